@@ -1,0 +1,31 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.view.inputmethod.InputMethodManager;
+
+import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
+
+import java.util.Objects;
+
+/**
+ * Asks the input method to show the keyboard for the dialog's text view.
+ */
+public final class KeyboardShowRunnable implements Runnable {
+    public final TextDialog fragment;
+    public final EditPhotoActivity activity;
+
+    public KeyboardShowRunnable(final TextDialog fragment, final EditPhotoActivity activity) {
+        this.fragment = fragment;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        final TextDialog fragment = this.fragment;
+        final Activity activity = this.activity;
+        // Throws on a null fragment. Flag 1 is SHOW_IMPLICIT.
+        Objects.requireNonNull(fragment);
+        ((InputMethodManager)activity.getSystemService("input_method")).showSoftInput(fragment.textView, 1);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+public final class OpenSettingsClickListener implements DialogInterface.OnClickListener {
+    public final Activity activity;
+
+    public OpenSettingsClickListener(final Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        final Activity activity = this.activity;
+        // Closes the dialog first so it is not left open behind settings.
+        dialog.cancel();
+        final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        // The settings screen needs a package URI naming this app.
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        // Request code 101 marks this return in onActivityResult.
+        activity.startActivityForResult(intent, 101);
+    }
+}

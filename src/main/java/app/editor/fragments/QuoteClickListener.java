@@ -1,0 +1,39 @@
+package app.editor.fragments;
+
+import android.view.View;
+
+import app.dialog.TextDialog;
+import app.photo.callbacks.ItemClickListener;
+
+import b.m.a.k;
+
+import java.util.Objects;
+
+public final class QuoteClickListener implements ItemClickListener {
+    public final QuotesFragment host;
+
+    public QuoteClickListener(final QuotesFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onItemClick(View view, int position) {
+        final QuotesFragment host = this.host;
+        // The position indexes quoteIds, so it must follow the adapter's order.
+        final int intValue = host.quoteIds.get(position);
+        final QuotesFragment.QuoteCallback callback = host.callback;
+        // With no callback the tap does nothing, and the list stays open.
+        if (callback != null) {
+            // The callback must be a TextDialog. Any other implementation throws
+            // ClassCastException.
+            final TextDialog fragment = (TextDialog)callback;
+            // intValue is a string resource id, so setText loads the quote text.
+            fragment.textView.setText(intValue);
+            fragment.show();
+            final b.m.a.e_2 activity = host.i();
+            Objects.requireNonNull(activity);
+            final k fragmentManager = (k)activity.n();
+            fragmentManager.T(fragmentManager.new i_2(null, -1, 0), false);
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package app.editor.fragments.picker;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import app.photo.callbacks.EditorCallback;
+
+import com.brararel.ta3dilAliha.asmastore.R;
+import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
+
+/**
+ * Row of fourteen overlay categories; a tap is passed to the sheet of the same name on
+ * EditPhotoActivity.
+ */
+public class OverlayFragment extends Fragment implements View.OnClickListener {
+
+
+   public LinearLayout christmasLayout;
+   public LinearLayout emoticonsLayout;
+   public LinearLayout fitnessLayout;
+   public LinearLayout foodLayout;
+   public LinearLayout geometryLayout;
+   public LinearLayout halloweenLayout;
+   public LinearLayout loveLayout;
+   public LinearLayout motivationLayout;
+   public LinearLayout nativeLayout;
+   public LinearLayout phrasesLayout;
+   public LinearLayout sayingsLayout;
+   public LinearLayout summerLayout;
+   public LinearLayout travelLayout;
+   public LinearLayout winterLayout;
+
+   @Override
+   public void onClick(View v) {
+      // This class never assigns editor; while it is null every tap is ignored.
+      if (this.editor != null) {
+
+         int id = v.getId();
+         // Each branch casts editor to EditPhotoActivity, so editor must be that activity. m0 runs
+         // only when the sheet's B() returns false, so a tap while B() is true does nothing. A
+         // view id with no branch here falls through silently.
+         if (id == R.id.ic_christmas) {
+            EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
+            if (imageActivity.christmasSheet.B() == false) {
+               imageActivity.christmasSheet.m0(imageActivity.n(), imageActivity.christmasSheet.y);
+            }
+         } else if (id == R.id.ic_emoticons) {
+            EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
+            if (imageActivity.emoticonsSheet.B() == false) {
+               imageActivity.emoticonsSheet.m0(imageActivity.n(), imageActivity.emoticonsSheet.y);
+            }
+         } else if (id == R.id.ic_fitness) {
+            EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
+            if (imageActivity.fitnessSheet.B() == false) {
+               imageActivity.fitnessSheet.m0(imageActivity.n(), imageActivity.fitnessSheet.y);
+            }
+         } else if (id == R.id.ic_food) {
+            EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
+            if (imageActivity.foodSheet.B() == false) {
+               imageActivity.foodSheet.m0(imageActivity.n(), imageActivity.foodSheet.y);
+            }
+         } else if (id == R.id.ic_geometry) {
+            EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
+            if (imageActivity.geometrySheet.B() == false) {
+               imageActivity.geometrySheet.m0(imageActivity.n(), imageActivity.geometrySheet.y);
+            }
+         } else if (id == R.id.ic_halloween) {
+            EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
+            if (imageActivity.halloweenSheet.B() == false) {
+               imageActivity.halloweenSheet.m0(imageActivity.n(), imageActivity.halloweenSheet.y);
+            }
+         } else if (id == R.id.ic_love) {
+            EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
+            if (imageActivity.loveSheet.B() == false) {
+               imageActivity.loveSheet.m0(imageActivity.n(), imageActivity.loveSheet.y);
+            }
+         } else if (id == R.id.ic_motivation) {
+            EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
+            if (imageActivity.motivationSheet.B() == false) {
+               imageActivity.motivationSheet.m0(imageActivity.n(), imageActivity.motivationSheet.y);
+            }
+         } else if (id == R.id.ic_native) {
+            EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
+            if (imageActivity.nativeSheet.B() == false) {
+               imageActivity.nativeSheet.m0(imageActivity.n(), imageActivity.nativeSheet.y);
+            }
+         } else if (id == R.id.ic_phrases) {
+            EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
+            if (imageActivity.phrasesSheet.B() == false) {
+               imageActivity.phrasesSheet.m0(imageActivity.n(), imageActivity.phrasesSheet.y);
+            }
+         } else if (id == R.id.ic_sayings) {
+            EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
+            if (imageActivity.sayingsSheet.B() == false) {
+               imageActivity.sayingsSheet.m0(imageActivity.n(), imageActivity.sayingsSheet.y);
+            }
+         } else if (id == R.id.ic_summer) {
+            EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
+            if (imageActivity.summerSheet.B() == false) {
+               imageActivity.summerSheet.m0(imageActivity.n(), imageActivity.summerSheet.y);
+            }
+         } else if (id == R.id.ic_travel) {
+            EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
+            if (imageActivity.travelSheet.B() == false) {
+               imageActivity.travelSheet.m0(imageActivity.n(), imageActivity.travelSheet.y);
+            }
+         } else if (id == R.id.ic_winter) {
+            EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
+            if (imageActivity.winterSheet.B() == false) {
+               imageActivity.winterSheet.m0(imageActivity.n(), imageActivity.winterSheet.y);
+            }
+         }
+      }
+   }
+
+   /**
+    * The layout must contain all fourteen ids: findViewById returns null for a missing one and
+    * setOnClickListener then throws NullPointerException.
+    */
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      View view = inflater.inflate(R.layout.fragment_image_overlays, container, false);
+      phrasesLayout = view.findViewById(R.id.ic_phrases);
+      foodLayout = view.findViewById(R.id.ic_food);
+      loveLayout = view.findViewById(R.id.ic_love);
+      christmasLayout = view.findViewById(R.id.ic_christmas);
+      sayingsLayout = view.findViewById(R.id.ic_sayings);
+      nativeLayout = view.findViewById(R.id.ic_native);
+      summerLayout = view.findViewById(R.id.ic_summer);
+      winterLayout = view.findViewById(R.id.ic_winter);
+      travelLayout = view.findViewById(R.id.ic_travel);
+      emoticonsLayout = view.findViewById(R.id.ic_emoticons);
+      motivationLayout = view.findViewById(R.id.ic_motivation);
+      fitnessLayout = view.findViewById(R.id.ic_fitness);
+      geometryLayout = view.findViewById(R.id.ic_geometry);
+      halloweenLayout = view.findViewById(R.id.ic_halloween);
+      // All fourteen layouts share this fragment as their listener; onClick tells them apart only
+      // by view id, so each id here needs a branch there.
+      phrasesLayout.setOnClickListener(this);
+      foodLayout.setOnClickListener(this);
+      loveLayout.setOnClickListener(this);
+      christmasLayout.setOnClickListener(this);
+      sayingsLayout.setOnClickListener(this);
+      nativeLayout.setOnClickListener(this);
+      summerLayout.setOnClickListener(this);
+      winterLayout.setOnClickListener(this);
+      travelLayout.setOnClickListener(this);
+      emoticonsLayout.setOnClickListener(this);
+      motivationLayout.setOnClickListener(this);
+      fitnessLayout.setOnClickListener(this);
+      geometryLayout.setOnClickListener(this);
+      halloweenLayout.setOnClickListener(this);
+     return view;
+
+   }
+
+   /**
+    * Read on every tap; onClick casts it to EditPhotoActivity.
+    */
+   public EditorCallback editor;
+}

@@ -1,0 +1,125 @@
+package app.sticker.dialog;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.brararel.ta3dilAliha.asmastore.R;
+
+import java.util.Objects;
+
+import app.helpers.ViewHelpers;
+import app.photo.callbacks.Selectable;
+
+/**
+ * Bottom-sheet dialog that lists the drawables in stickerIds as a grid of three columns.
+ */
+public class EmojiDialog extends c.e.b.c.h.d_2 {
+    public Selectable listener;
+
+    @SuppressLint({"RestrictedApi", "ResourceType"})
+    @Override
+    public void l0(Dialog dialog, int style) {
+        super.l0(dialog, style);
+        // Inflated with no root, so the view has no parent until setContentView attaches it. Every
+        // parent lookup below must come after that call.
+        View contentView = View.inflate(m(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
+        dialog.setContentView(contentView);
+        // The parent's layout params are cast without a check, so this throws ClassCastException
+        // unless the parent uses CoordinatorLayout.f_2 params.
+        CoordinatorLayout.c_2 behavior = ((CoordinatorLayout.f_2) ((View) contentView.getParent()).getLayoutParams()).a;
+        if (behavior instanceof BottomSheetBehavior) {
+            ((BottomSheetBehavior) behavior).I(sheetCallback);
+        }
+        View view = (View) contentView.getParent();
+        Context context = m();
+        // Throws NullPointerException here when m() returns null, before the color lookup runs.
+        Objects.requireNonNull(context);
+        // Only the parent's background is cleared; the inflated layout keeps its own.
+        view.setBackgroundColor(b.i.c.a_2.b(context, android.R.color.transparent));
+
+        RecyclerView recyclerView = contentView.findViewById(R.id.rvEmoji);
+        recyclerView.setLayoutManager(new GridLayoutManager(i(), 3));
+        recyclerView.setAdapter(new EmojiAdapter());
+    }
+
+    /**
+     * As a field initializer this is already assigned when l0 registers it.
+     */
+    public final BottomSheetBehavior.d_2 sheetCallback = new BottomSheetBehavior.d_2() {
+        @Override
+        public void a(View view, float slideOffset) {
+        }
+
+        @Override
+        public void b(View view, int newState) {
+            // 5: the sheet has been hidden
+            if (newState == 5) {
+                n0();
+            }
+        }
+    };
+
+    public class EmojiAdapter extends RecyclerView.e_2 {
+        /**
+         * Array order is grid order. The 40 ids in 3 columns make 14 rows, and the last row holds
+         * one cell. a() returns the length, so each added id adds a cell.
+         */
+        public int[] stickerIds = {
+                R.drawable.saying, R.drawable.saying0, R.drawable.saying1, R.drawable.saying2,
+                R.drawable.saying3, R.drawable.saying4, R.drawable.saying5, R.drawable.saying6, R.drawable.saying7,
+                R.drawable.saying8, R.drawable.saying9, R.drawable.saying10,
+                R.drawable.saying11, R.drawable.saying12, R.drawable.saying13, R.drawable.saying14, R.drawable.saying15,
+                R.drawable.saying16, R.drawable.saying17, R.drawable.saying18,
+                R.drawable.saying19, R.drawable.saying20, R.drawable.saying21, R.drawable.saying22, R.drawable.saying23,
+                R.drawable.saying24, R.drawable.saying25, R.drawable.saying26,
+                R.drawable.saying27, R.drawable.saying28, R.drawable.saying29, R.drawable.saying30, R.drawable.saying31,
+                R.drawable.saying32, R.drawable.saying33, R.drawable.saying34, R.drawable.saying35,
+                R.drawable.saying36, R.drawable.saying37, R.drawable.saying38
+        };
+
+        @Override
+        public RecyclerView.a0 d(ViewGroup viewGroup, int i) {
+            View inflate = ViewHelpers.inflate(viewGroup, R.layout.row_sticker, viewGroup, false);
+            return new EmojiViewHolder(inflate);
+        }
+
+        @Override
+        public void c(RecyclerView.a0 viewHolder, int position) {
+            // The cast holds because d always creates an EmojiViewHolder.
+            EmojiViewHolder holder = (EmojiViewHolder) viewHolder;
+            b.m.a.e_2 activity = EmojiDialog.this.i();
+            // Throws NullPointerException when i() returns null.
+            Objects.requireNonNull(activity);
+            c.c.a.i_2 requestManager = c.c.a.b_2.e(activity);
+            // position indexes stickerIds directly and stays in range because a() reports
+            // stickerIds.length.
+            ViewHelpers.loadThumbnail(stickerIds[position], requestManager, 0.1f).z(holder.image);
+
+        }
+
+        @Override
+        public int a() {
+            return stickerIds.length;
+        }
+
+        public class EmojiViewHolder extends RecyclerView.a0 {
+            public ImageView image;
+
+            public EmojiViewHolder(View itemView) {
+                super(itemView);
+                image = itemView.findViewById(R.id.imgSticker);
+                // Each holder gets its own listener built around itself.
+                itemView.setOnClickListener(new StickerClickListenerThree(this));
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.sticker.dialog;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import app.photo.callbacks.Selectable;
+import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
+
+/**
+ * Click handler for one sticker cell of StickerFragmentW. It adds the sticker to the host, then
+ * calls n0().
+ */
+public final class StickerClickListenerOne implements View.OnClickListener {
+    public final StickerFragmentW.StickerAdapter.StickerHolder holder;
+
+    public StickerClickListenerOne(StickerFragmentW.StickerAdapter.StickerHolder VH) {
+        this.holder = VH;
+    }
+
+    @Override
+    public void onClick(View view) {
+        StickerFragmentW stickerFragment = holder.adapter.fragment;
+        Selectable onStickerItemSelectedListener = stickerFragment.host;
+
+        if (onStickerItemSelectedListener != null) {
+            // holder.f() must index inside drawables. The host must be an EditPhotoActivity, or
+            // the cast below throws ClassCastException.
+            Bitmap sticker = BitmapFactory.decodeResource(
+                    stickerFragment.u(),
+                    holder.adapter.drawables[holder.f()]
+            );
+            ((EditPhotoActivity)onStickerItemSelectedListener).addSticker(sticker);
+        }
+        // This runs even when host is null, so a tap without a host still reaches n0().
+        stickerFragment.n0();
+    }
+}

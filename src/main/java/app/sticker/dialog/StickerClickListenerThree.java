@@ -1,0 +1,39 @@
+package app.sticker.dialog;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import app.photo.callbacks.Selectable;
+import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
+
+/**
+ * Click handler for one sticker cell of StickerFragmentY. This one reads the fragment's listener
+ * field, not host.
+ */
+public final class StickerClickListenerThree implements View.OnClickListener {
+    public final StickerFragmentY.StickerAdapter.StickerHolder holder;
+
+    public StickerClickListenerThree(StickerFragmentY.StickerAdapter.StickerHolder VH) {
+        this.holder = VH;
+    }
+
+    @Override
+    public void onClick(View view) {
+        StickerFragmentY stickerFragment = holder.adapter.fragment;
+        Selectable onStickerItemSelectedListener = stickerFragment.listener;
+
+        if (onStickerItemSelectedListener != null) {
+            // holder.f() must index inside drawables. The listener must be an EditPhotoActivity,
+            // or the cast below throws ClassCastException.
+            Bitmap sticker = BitmapFactory.decodeResource(
+                    stickerFragment.u(),
+                    holder.adapter.drawables[holder.f()]
+            );
+
+            ((EditPhotoActivity)onStickerItemSelectedListener).addSticker(sticker);
+        }
+        // This runs even when listener is null, so every tap reaches n0().
+        stickerFragment.n0();
+    }
+}

@@ -1,0 +1,116 @@
+package app.sticker.dialog;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.brararel.ta3dilAliha.asmastore.R;
+
+import java.util.Objects;
+
+import app.helpers.ViewHelpers;
+import app.photo.callbacks.Selectable;
+
+/**
+ * Bottom-sheet dialog that lists the summer drawables in stickerIds as a grid of three columns.
+ */
+public class SummerStickerDialog extends c.e.b.c.h.d_2 {
+    public Selectable listener;
+
+    @SuppressLint({"RestrictedApi", "ResourceType"})
+    @Override
+    public void l0(Dialog dialog, int style) {
+        super.l0(dialog, style);
+        // Inflated with no root, so there is no parent until setContentView runs. The parent
+        // lookups below depend on that order.
+        View contentView = View.inflate(m(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
+        dialog.setContentView(contentView);
+        // Unchecked cast; it throws ClassCastException unless the parent uses
+        // CoordinatorLayout.f_2 params.
+        CoordinatorLayout.c_2 behavior = ((CoordinatorLayout.f_2) ((View) contentView.getParent()).getLayoutParams()).a;
+        if (behavior instanceof BottomSheetBehavior) {
+            ((BottomSheetBehavior) behavior).I(sheetCallback);
+        }
+        View view = (View) contentView.getParent();
+        Context context = m();
+        // Throws NullPointerException here when m() returns null.
+        Objects.requireNonNull(context);
+        view.setBackgroundColor(b.i.c.a_2.b(context, android.R.color.transparent));
+
+        RecyclerView recyclerView = contentView.findViewById(R.id.rvEmoji);
+        recyclerView.setLayoutManager(new GridLayoutManager(i(), 3));
+        recyclerView.setAdapter(new SummerStickerAdapter());
+    }
+
+    /**
+     * As a field initializer this is assigned before l0 registers it.
+     */
+    public final BottomSheetBehavior.d_2 sheetCallback = new BottomSheetBehavior.d_2() {
+        @Override
+        public void a(View view, float slideOffset) {
+        }
+
+        @Override
+        public void b(View view, int newState) {
+            // 5: the sheet has been hidden
+            if (newState == 5) {
+                n0();
+            }
+        }
+    };
+
+    public class SummerStickerAdapter extends RecyclerView.e_2 {
+        /**
+         * Array order is grid order. The 23 ids in 3 columns make 8 rows, and the last row holds
+         * two cells.
+         */
+        public int[] stickerIds = { R.drawable.summer, R.drawable.summer0, R.drawable.summer1, R.drawable.summer2,
+                R.drawable.summer3, R.drawable.summer4, R.drawable.summer5, R.drawable.summer6, R.drawable.summer7,
+                R.drawable.summer8, R.drawable.summer9, R.drawable.summer10,
+                R.drawable.summer11, R.drawable.summer12, R.drawable.summer13, R.drawable.summer14, R.drawable.summer15,
+                R.drawable.summer16, R.drawable.summer17, R.drawable.summer18,
+                R.drawable.summer19, R.drawable.summer20, R.drawable.summer21
+        };
+
+        @Override
+        public RecyclerView.a0 d(ViewGroup viewGroup, int i) {
+            View inflate = ViewHelpers.inflate(viewGroup, R.layout.row_sticker, viewGroup, false);
+            return new SummerStickerViewHolder(inflate);
+        }
+
+        @Override
+        public void c(RecyclerView.a0 viewHolder, int position) {
+            // The cast holds because d always creates a SummerStickerViewHolder.
+            SummerStickerViewHolder holder = (SummerStickerViewHolder) viewHolder;
+            b.m.a.e_2 activity = SummerStickerDialog.this.i();
+            Objects.requireNonNull(activity);
+            c.c.a.i_2 requestManager = c.c.a.b_2.e(activity);
+            // position stays in range because a() reports stickerIds.length.
+            ViewHelpers.loadThumbnail(stickerIds[position], requestManager, 0.1f).z(holder.image);
+
+        }
+
+        @Override
+        public int a() {
+            return stickerIds.length;
+        }
+
+        public class SummerStickerViewHolder extends RecyclerView.a0 {
+            public ImageView image;
+
+            public SummerStickerViewHolder(View itemView) {
+                super(itemView);
+                image = itemView.findViewById(R.id.imgSticker);
+                itemView.setOnClickListener(new StickerClickListenerFour(this));
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+import android.os.IBinder;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
+
+import java.util.Objects;
+
+public final class EditPhotoDismissListener implements DialogInterface.OnDismissListener {
+
+    public final EditPhotoActivity activity;
+
+    public EditPhotoDismissListener(EditPhotoActivity editorActivity) {
+        this.activity = editorActivity;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // The keyboard is hidden only when some view holds focus, because its window token is
+        // needed.
+        View viewToken = this.activity.getCurrentFocus();
+        if (viewToken != null) {
+            // "input_method" is the system service name that yields an InputMethodManager.
+            InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService("input_method");
+            IBinder windowToken = viewToken.getWindowToken();
+            inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
+        }
+        // With the options layout showing, tab index 1 gets a(); requireNonNull fails fast if that
+        // tab is absent.
+        if (this.activity.optionsLayout != null && this.activity.optionsLayout.getVisibility() == View.VISIBLE) {
+            TabLayout.g_2 tab = this.activity.tabLayout.g(1);
+            Objects.requireNonNull(tab);
+            tab.a();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.brararel.ta3dilAliha.asmastore.activities.SampleActivity;
+
+import app.photo.callbacks.ItemClickListener;
+
+public final class SampleTrendingClickListener implements ItemClickListener {
+    public final SampleActivity activity;
+
+    public SampleTrendingClickListener(SampleActivity context) {
+        this.activity = context;
+    }
+
+    @Override
+    public final void onItemClick(View view, int position) {
+        // The position must match the adapter's list, which comes from c.e.b.c.a_2.A().
+        activity.openEditor(c.e.b.c.a_2.A().get(position));
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.brararel.ta3dilAliha.asmastore.activities.SearchingActivity;
+
+import app.ui.scroll.GridScrollListener;
+
+public class SearchGridScrollListener extends GridScrollListener {
+
+    public final SearchingActivity activity;
+
+    /**
+     * The grid manager goes to GridScrollListener; this class adds only the activity reference.
+     */
+    public SearchGridScrollListener(SearchingActivity activity, GridLayoutManager manager) {
+        super(manager);
+        this.activity = activity;
+    }
+}
