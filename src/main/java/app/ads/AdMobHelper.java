@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.b.a.c_2;
 import c.e.b.b.a.d_2;
@@ -42,7 +42,7 @@ import java.util.Objects;
  * Static helpers for AdMob banners, native ads and one shared interstitial. The state lives in
  * static fields, so one interstitial and one callback serve the whole process.
  */
-public class AdMobHelper extends h_2 {
+public class AdMobHelper extends AppCompatActivity {
     public static l interstitialAd;
     public static AdCallback callback;
 

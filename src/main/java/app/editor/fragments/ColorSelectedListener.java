@@ -3,7 +3,7 @@ package app.editor.fragments;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import app.editor.selection.SelectionDelegate;
+import app.photo.text.editor.core.SelectionDelegate;
 import app.photo.callbacks.EditorCallbacks;
 
 import com.brararel.ta3dilAliha.asmastore.R;
@@ -24,16 +24,16 @@ public final class ColorSelectedListener implements c.d.a.g.a_2 {
         final EditorCallbacks listener = fragment.listener;
         // Without a listener the picked colour is dropped and the picker button stays unchanged.
         if (listener != null) {
-            ((EditPhotoActivity)listener).applyTextColor(color);
+            ((EditPhotoActivity)listener).setTextColor(color);
             final SelectionDelegate delegate = fragment.pickerButton.getDelegate();
             delegate.selectedIndex = color;
             delegate.update();
             final SelectionDelegate delegate2 = fragment.pickerButton.getDelegate();
             // Throws if no context is available before the checked colour is looked up.
-            final Context context = fragment.m();
+            final Context context = fragment.getContext();
             Objects.requireNonNull(context);
             // Marks the picker button with the icChecked colour after a custom colour is applied.
-            delegate2.color = b.i.c.a_2.b(context, R.color.icChecked);
+            delegate2.color = androidx.core.content.ContextCompat.getColor(context, R.color.icChecked);
             delegate2.update();
         }
     }

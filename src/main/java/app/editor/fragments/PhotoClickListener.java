@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.widget.ImageView;
 
 import app.photo.model.Photo;
-import app.photo.search.ImageSearchClient;
-import app.photo.search.PhotoAdapter;
+import app.photo.editor.core.search.ImageSearchClient;
+import app.photo.editor.core.search.PhotoAdapter;
 
 import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
 
@@ -23,9 +23,9 @@ public final class PhotoClickListener implements PhotoAdapter.OnPhotoClickListen
         final ImageSearchClient.SearchListener owner = this.owner;
         // Throws at once if no owner was supplied.
         Objects.requireNonNull(owner);
-        final Intent intent = new Intent(owner.fragment.i(), EditPhotoActivity.class);
+        final Intent intent = new Intent(owner.fragment.getActivity(), EditPhotoActivity.class);
         // Photo travels as an intent extra, so it must be Parcelable or Serializable.
         intent.putExtra("IMAGE", photo);
-        owner.fragment.h0(intent);
+        owner.fragment.startActivity(intent);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.dialog.TextDialog;
 import app.photo.callbacks.ItemClickListener;
 
-import b.m.a.k;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.Objects;
 
@@ -30,10 +30,10 @@ public final class QuoteClickListener implements ItemClickListener {
             // intValue is a string resource id, so setText loads the quote text.
             fragment.textView.setText(intValue);
             fragment.show();
-            final b.m.a.e_2 activity = host.i();
+            final androidx.fragment.app.FragmentActivity activity = host.getActivity();
             Objects.requireNonNull(activity);
-            final k fragmentManager = (k)activity.n();
-            fragmentManager.T(fragmentManager.new i_2(null, -1, 0), false);
+            final FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            fragmentManager.popBackStack();
         }
     }
 }

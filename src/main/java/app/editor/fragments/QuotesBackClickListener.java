@@ -2,7 +2,7 @@ package app.editor.fragments;
 
 import android.view.View;
 
-import b.m.a.k;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.Objects;
 
@@ -19,10 +19,10 @@ public final class QuotesBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final QuotesFragment host = this.host;
-        final b.m.a.e_2 activity = host.i();
+        final androidx.fragment.app.FragmentActivity activity = host.getActivity();
         // Throws if the fragment is no longer attached to an activity.
         Objects.requireNonNull(activity);
-        final k fragmentManager = (k)activity.n();
-        fragmentManager.T(fragmentManager.new i_2(null, -1, 0), false);
+        final FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        fragmentManager.popBackStack();
     }
 }

@@ -1,5 +1,6 @@
 package app.editor.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,14 +37,14 @@ public class QuotesFragment extends Fragment {
     public ImageView backButton;
 
     @Override
-    public View I(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(R.layout.fragment_more_quotes, viewGroup, false);
         this.backButton = (ImageView)inflate.findViewById(R.id.btnBackQuotes);
         (this.quotesList = (RecyclerView)inflate.findViewById(R.id.recyclerQuotes)).setHasFixedSize(true);
         final RecyclerView quotesList = this.quotesList;
-        this.i();
+        final Context context = this.getActivity();
         // Orientation 1 is vertical, giving one quote per row.
-        quotesList.setLayoutManager(new LinearLayoutManager(1, false));
+        quotesList.setLayoutManager(new LinearLayoutManager(context, 1, false));
         // Ids quotes1 to quotes90 must exist as string resources. The order here is the order on
         // screen.
         final ArrayList<Integer> quoteIds = new ArrayList<Integer>();
@@ -142,7 +143,7 @@ public class QuotesFragment extends Fragment {
         this.quoteIds = quoteIds;
         // The adapter and click listener share one list, so each tapped position maps to the right
         // quote.
-        this.quotesList.setAdapter(this.quotesAdapter = new QuoteAdapter(quoteIds, this.i(), new QuoteClickListener(this)));
+        this.quotesList.setAdapter(this.quotesAdapter = new QuoteAdapter(quoteIds, this.getActivity(), new QuoteClickListener(this)));
         // The back handler throws if this fragment is no longer attached to an activity.
         this.backButton.setOnClickListener(new QuotesBackClickListener(this));
         return inflate;

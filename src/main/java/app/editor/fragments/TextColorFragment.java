@@ -1,5 +1,6 @@
 package app.editor.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,15 +35,15 @@ public class TextColorFragment extends Fragment implements ColorAdapter.OnColorC
     public RoundFrameLayout pickerButton;
 
     @Override
-    public View I(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(R.layout.fragment_text_color, viewGroup, false);
         this.alphaSeekBar = (SeekBar)inflate.findViewById(R.id.sbTranparencyText);
         (this.colorList = (RecyclerView)inflate.findViewById(R.id.recycler_color_text)).setHasFixedSize(true);
         final RecyclerView colorList = this.colorList;
-        this.i();
+        final Context context = this.getActivity();
         // Orientation 0 is horizontal, giving a single scrolling row of colours.
-        colorList.setLayoutManager(new LinearLayoutManager(0, false));
-        this.colorList.setAdapter(this.colorAdapter = new ColorAdapter(this.i(), this));
+        colorList.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        this.colorList.setAdapter(this.colorAdapter = new ColorAdapter(this.getActivity(), this));
         (this.pickerButton = (RoundFrameLayout)inflate.findViewById(R.id.btn_picker_color_text)).setOnClickListener(new ColorPickerClickListener(this));
         // The range 0 to 255 matches a colour's alpha byte.
         this.alphaSeekBar.setMax(255);
@@ -55,7 +56,7 @@ public class TextColorFragment extends Fragment implements ColorAdapter.OnColorC
                 if (listener != null) {
                     final EditPhotoActivity activity = (EditPhotoActivity)listener;
                     // The alpha is kept on the activity as well as applied to the text.
-                    activity.textAlpha = progress;
+                    activity.alpha = progress;
                     // withAlpha keeps the current colours and replaces only their alpha, for
                     // example 128 for half-transparent.
                     activity.textView.setTextColor(activity.textView.getTextColors().withAlpha(progress));
@@ -78,7 +79,7 @@ public class TextColorFragment extends Fragment implements ColorAdapter.OnColorC
         final EditorCallbacks listener = this.listener;
         // Preset taps are ignored until a listener is set.
         if (listener != null) {
-            ((EditPhotoActivity)listener).applyTextColor(color);
+            ((EditPhotoActivity)listener).setTextColor(color);
         }
     }
 }

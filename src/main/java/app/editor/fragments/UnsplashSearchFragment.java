@@ -4,15 +4,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.photo.model.PageInfo;
-import app.editor.search.ImageSearchClient;
-import app.editor.search.SearchResponseCallback;
-import app.editor.search.UnsplashPhotoAdapter;
+import app.photo.editor.core.search.ImageSearchClient;
+import app.photo.editor.core.search.SearchResponseCallback;
+import app.photo.editor.core.search.PhotoAdapter;
 
 import com.brararel.ta3dilAliha.asmastore.R;
 
@@ -22,7 +23,7 @@ import com.brararel.ta3dilAliha.asmastore.R;
 public class UnsplashSearchFragment extends Fragment {
 
     public RecyclerView recyclerView;
-    public UnsplashPhotoAdapter adapter;
+    public PhotoAdapter adapter;
     public String query;
     public int page = 1;
     public ImageSearchClient client;
@@ -51,10 +52,10 @@ public class UnsplashSearchFragment extends Fragment {
         GridLayoutManager layoutManager = new GridLayoutManager( getActivity(),2); // show the recycler as a two-column grid
         recyclerView.setLayoutManager(layoutManager); // add the custom layout manager to the recycler
 
-        ImageSearchClient.SearchCallback callback = new ImageSearchClient.SearchCallback() {
+        ImageSearchClient.SearchListener callback = new ImageSearchClient.SearchListener(this) {
             @Override
             public void onError(String message) {
-
+                Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -62,9 +63,8 @@ public class UnsplashSearchFragment extends Fragment {
 
                 // A new adapter is built on every result and replaces whatever the recycler held
                 // before.
-                adapter = new UnsplashPhotoAdapter(null, getActivity(), new SearchResultClickListener(this));
+                adapter = new PhotoAdapter(page.results, getActivity(), new PhotoClickListener(this));
                 recyclerView.setAdapter(adapter); // add the custom adapter to the recycler
-                throw null;
             }
 
         };

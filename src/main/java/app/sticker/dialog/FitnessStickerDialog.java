@@ -21,23 +21,23 @@ import java.util.Objects;
 /**
  * Bottom sheet showing the fitness stickers in a three-column grid.
  */
-public class FitnessStickerDialog extends c.e.b.c.h.d_2{
+public class FitnessStickerDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment{
     public Selectable host;
     /**
      * Only the hidden state is acted on. Slide offsets are ignored.
      */
-    public final BottomSheetBehavior.d_2 sheetCallback = new BottomSheetBehavior.d_2() {
+    public final BottomSheetBehavior.BottomSheetCallback sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override
-        public void a(View view, float v) {
+        public void onSlide(View view, float v) {
 
         }
 
         @Override
-        public void b(View view, int state) {
+        public void onStateChanged(View view, int state) {
             // Dismiss the dialog once the sheet has been swiped away
             switch (state) {
                 case BottomSheetBehavior.STATE_HIDDEN:
-                    FitnessStickerDialog.this.n0();
+                    FitnessStickerDialog.this.dismiss();
                     break;
             }
         }
@@ -45,30 +45,32 @@ public class FitnessStickerDialog extends c.e.b.c.h.d_2{
 
     @Override
     @SuppressLint({"RestrictedApi", "ResourceType"})
-    public void l0(Dialog dialog, int style) {
-        super.l0(dialog, style);
-        View contentView = View.inflate(m(), R.layout.fragment_bottom_sticker_emoji_dialog,null);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
+        View contentView = View.inflate(getContext(), R.layout.fragment_bottom_sticker_emoji_dialog,null);
         dialog.setContentView(contentView);
 
         // getParent() is non-null only after the setContentView call above. The parent's layout
         // params must be CoordinatorLayout params, or this cast throws.
-        CoordinatorLayout.c_2 behavior = ((CoordinatorLayout.f_2)((View)contentView.getParent()).getLayoutParams()).a;
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams)((View)contentView.getParent()).getLayoutParams()).getBehavior();
         // Any other behavior gets no callback, so hiding the sheet would not call n0().
-        if(behavior instanceof BottomSheetBehavior) ((BottomSheetBehavior)behavior).I(sheetCallback);
+        if(behavior instanceof BottomSheetBehavior) ((BottomSheetBehavior)behavior).addBottomSheetCallback(sheetCallback);
 
         View backgroundView = (View) contentView.getParent();
-        Context context = m();
+        Context context = getContext();
         // A null m() fails here with NullPointerException instead of reaching the colour lookup.
         Objects.requireNonNull(context);
-        backgroundView.setBackgroundColor(b.i.c.a_2.b(context, android.R.color.transparent));
+        backgroundView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.transparent));
 
         RecyclerView emojiList = contentView.findViewById(R.id.rvEmoji);
         // 15 stickers over 3 columns fill exactly 5 rows.
-        emojiList.setLayoutManager(new GridLayoutManager(i(), 3));
+        emojiList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         emojiList.setAdapter(new FitnessAdapter());
     }
 
-    public class FitnessAdapter extends RecyclerView.e_2{
+    public class FitnessAdapter extends RecyclerView.Adapter{
+        // outer sheet, read by the click listener
+        final FitnessStickerDialog fragment = FitnessStickerDialog.this;
         /**
          * The array index is the grid position, so reordering changes which sticker each cell
          * shows.
@@ -83,35 +85,37 @@ public class FitnessStickerDialog extends c.e.b.c.h.d_2{
         };
         }
         @Override
-        public RecyclerView.a0 d(ViewGroup parent, int viewType) {
-            return new FitnessHolder(c.b.a.a.a_2.E(parent,R.layout.row_sticker,parent,false));
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new FitnessHolder(app.helpers.ViewHelpers.inflate(parent,R.layout.row_sticker,parent,false));
         }
 
         @Override
-        public void c(RecyclerView.a0 viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             FitnessHolder holder = (FitnessHolder) viewHolder;
-            b.m.a.e_2 activity = FitnessStickerDialog.this.i();
+            androidx.fragment.app.FragmentActivity activity = FitnessStickerDialog.this.getActivity();
             // Binding while i() is null throws here, before the image request is built.
             Objects.requireNonNull(activity);
-            c.c.a.i_2 glideRequest = c.c.a.b_2.e(activity);
+            com.bumptech.glide.RequestManager glideRequest = com.bumptech.glide.Glide.with(activity);
             // Load the sticker with a 10% thumbnail into the cell
-            c.b.a.a.a_2.F(drawables[position], glideRequest, 0.1f)
-                    .z(holder.image);
+            app.helpers.ViewHelpers.loadThumbnail(drawables[position], glideRequest, 0.1f)
+                    .into(holder.image);
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             // Position is bounded by the array length, so c() never indexes past drawables.
             return drawables.length;
         }
 
-        public class FitnessHolder extends RecyclerView.a0{
+        public class FitnessHolder extends RecyclerView.ViewHolder{
             public ImageView image;
+            // owning adapter, read by the click listener
+            final FitnessAdapter adapter = FitnessAdapter.this;
             public FitnessHolder(View item){
                 super(item);
                 image = item.findViewById(R.id.imgSticker);
                 // One listener is made per holder when the view is created, not on every bind.
-                item.setOnClickListener(new FitnessClickListener(this));
+                item.setOnClickListener(new StickerClickListenerFive(this));
             }
         }
     }

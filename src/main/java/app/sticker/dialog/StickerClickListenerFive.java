@@ -12,28 +12,28 @@ import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
  * calls n0().
  */
 public final class StickerClickListenerFive implements View.OnClickListener {
-    public final StickerFragmentA0.StickerAdapter.StickerHolder holder;
+    public final FitnessStickerDialog.FitnessAdapter.FitnessHolder holder;
 
-    public StickerClickListenerFive(StickerFragmentA0.StickerAdapter.StickerHolder VH) {
+    public StickerClickListenerFive(FitnessStickerDialog.FitnessAdapter.FitnessHolder VH) {
         this.holder = VH;
     }
 
     @Override
     public void onClick(View view) {
-        StickerFragmentA0 stickerFragment = holder.adapter.fragment;
+        FitnessStickerDialog stickerFragment = holder.adapter.fragment;
         Selectable onStickerItemSelectedListener = stickerFragment.host;
 
         if (onStickerItemSelectedListener != null) {
             // holder.f() must index inside drawables. The host must be an EditPhotoActivity, or
             // the cast below throws ClassCastException.
             Bitmap sticker = BitmapFactory.decodeResource(
-                    stickerFragment.u(),
-                    holder.adapter.drawables[holder.f()]
+                    stickerFragment.getResources(),
+                    holder.adapter.drawables[holder.getAdapterPosition()]
             );
 
-            ((EditPhotoActivity)onStickerItemSelectedListener).addSticker(sticker);
+            ((EditPhotoActivity)onStickerItemSelectedListener).addPhotoSticker(sticker);
         }
         // This runs even when host is null, so a tap without a host still reaches n0().
-        stickerFragment.n0();
+        stickerFragment.dismiss();
     }
 }

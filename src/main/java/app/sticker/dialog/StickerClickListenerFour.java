@@ -12,28 +12,28 @@ import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
  * field, not host.
  */
 public final class StickerClickListenerFour implements View.OnClickListener {
-    public final StickerFragmentZ.StickerAdapter.StickerHolder holder;
+    public final SummerStickerDialog.SummerStickerAdapter.SummerStickerViewHolder holder;
 
-    public StickerClickListenerFour(StickerFragmentZ.StickerAdapter.StickerHolder VH) {
+    public StickerClickListenerFour(SummerStickerDialog.SummerStickerAdapter.SummerStickerViewHolder VH) {
         this.holder = VH;
     }
 
     @Override
     public void onClick(View view) {
-        StickerFragmentZ stickerFragment = holder.adapter.fragment;
+        SummerStickerDialog stickerFragment = holder.adapter.fragment;
         Selectable onStickerItemSelectedListener = stickerFragment.listener;
 
         if (onStickerItemSelectedListener != null) {
             // holder.f() must index inside drawables. The listener must be an EditPhotoActivity,
             // or the cast below throws ClassCastException.
             Bitmap sticker = BitmapFactory.decodeResource(
-                    stickerFragment.u(),
-                    holder.adapter.drawables[holder.f()]
+                    stickerFragment.getResources(),
+                    holder.adapter.stickerIds[holder.getAdapterPosition()]
             );
 
-            ((EditPhotoActivity)onStickerItemSelectedListener).addSticker(sticker);
+            ((EditPhotoActivity)onStickerItemSelectedListener).addPhotoSticker(sticker);
         }
         // This runs even when listener is null, so every tap reaches n0().
-        stickerFragment.n0();
+        stickerFragment.dismiss();
     }
 }

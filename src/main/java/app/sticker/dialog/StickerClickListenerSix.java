@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 
 import app.photo.callbacks.Selectable;
+import app.photo.text.editor.fragments.picker.stickers.StickerSheetDialog;
 import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
 
 /**
@@ -12,28 +13,28 @@ import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
  * calls n0().
  */
 public final class StickerClickListenerSix implements View.OnClickListener {
-    public final StickerFragmentB0.StickerAdapter.StickerHolder holder;
+    public final StickerSheetDialog.StickerAdapter.StickerHolder holder;
 
-    public StickerClickListenerSix(StickerFragmentB0.StickerAdapter.StickerHolder VH) {
+    public StickerClickListenerSix(StickerSheetDialog.StickerAdapter.StickerHolder VH) {
         this.holder = VH;
     }
 
     @Override
     public void onClick(View view) {
-        StickerFragmentB0 stickerFragment = holder.adapter.fragment;
+        StickerSheetDialog stickerFragment = holder.adapter.fragment;
         Selectable onStickerItemSelectedListener = stickerFragment.host;
 
         if (onStickerItemSelectedListener != null) {
             // holder.f() must index inside drawables. The host must be an EditPhotoActivity, or
             // the cast below throws ClassCastException.
             Bitmap sticker = BitmapFactory.decodeResource(
-                    stickerFragment.u(),
-                    holder.adapter.drawables[holder.f()]
+                    stickerFragment.getResources(),
+                    holder.adapter.drawables[holder.getAdapterPosition()]
             );
 
-            ((EditPhotoActivity)onStickerItemSelectedListener).addSticker(sticker);
+            ((EditPhotoActivity)onStickerItemSelectedListener).addPhotoSticker(sticker);
         }
         // This runs even when host is null, so a tap without a host still reaches n0().
-        stickerFragment.n0();
+        stickerFragment.dismiss();
     }
 }

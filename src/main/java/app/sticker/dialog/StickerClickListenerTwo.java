@@ -12,27 +12,27 @@ import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
  * calls n0().
  */
 public final class StickerClickListenerTwo implements View.OnClickListener {
-    public final StickerFragmentX.StickerAdapter.StickerHolder holder;
+    public final EmojiStickerDialog.EmojiAdapter.EmojiHolder holder;
 
-    public StickerClickListenerTwo(StickerFragmentX.StickerAdapter.StickerHolder VH) {
+    public StickerClickListenerTwo(EmojiStickerDialog.EmojiAdapter.EmojiHolder VH) {
         this.holder = VH;
     }
 
     @Override
     public void onClick(View view) {
-        StickerFragmentX stickerFragment = holder.adapter.fragment;
+        EmojiStickerDialog stickerFragment = holder.adapter.fragment;
         Selectable onStickerItemSelectedListener = stickerFragment.host;
 
         if (onStickerItemSelectedListener != null) {
             // holder.f() must index inside drawables. The host must be an EditPhotoActivity, or
             // the cast below throws ClassCastException.
             Bitmap sticker = BitmapFactory.decodeResource(
-                    stickerFragment.u(),
-                    holder.adapter.drawables[holder.f()]
+                    stickerFragment.getResources(),
+                    holder.adapter.drawables[holder.getAdapterPosition()]
             );
-            ((EditPhotoActivity)onStickerItemSelectedListener).addSticker(sticker);
+            ((EditPhotoActivity)onStickerItemSelectedListener).addPhotoSticker(sticker);
         }
         // This runs even when host is null, so a tap without a host still reaches n0().
-        stickerFragment.n0();
+        stickerFragment.dismiss();
     }
 }

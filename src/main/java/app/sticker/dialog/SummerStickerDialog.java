@@ -22,52 +22,54 @@ import app.photo.callbacks.Selectable;
 /**
  * Bottom-sheet dialog that lists the summer drawables in stickerIds as a grid of three columns.
  */
-public class SummerStickerDialog extends c.e.b.c.h.d_2 {
+public class SummerStickerDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public Selectable listener;
 
     @SuppressLint({"RestrictedApi", "ResourceType"})
     @Override
-    public void l0(Dialog dialog, int style) {
-        super.l0(dialog, style);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
         // Inflated with no root, so there is no parent until setContentView runs. The parent
         // lookups below depend on that order.
-        View contentView = View.inflate(m(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
+        View contentView = View.inflate(getContext(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
         dialog.setContentView(contentView);
         // Unchecked cast; it throws ClassCastException unless the parent uses
         // CoordinatorLayout.f_2 params.
-        CoordinatorLayout.c_2 behavior = ((CoordinatorLayout.f_2) ((View) contentView.getParent()).getLayoutParams()).a;
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).getBehavior();
         if (behavior instanceof BottomSheetBehavior) {
-            ((BottomSheetBehavior) behavior).I(sheetCallback);
+            ((BottomSheetBehavior) behavior).addBottomSheetCallback(sheetCallback);
         }
         View view = (View) contentView.getParent();
-        Context context = m();
+        Context context = getContext();
         // Throws NullPointerException here when m() returns null.
         Objects.requireNonNull(context);
-        view.setBackgroundColor(b.i.c.a_2.b(context, android.R.color.transparent));
+        view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.transparent));
 
         RecyclerView recyclerView = contentView.findViewById(R.id.rvEmoji);
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerView.setAdapter(new SummerStickerAdapter());
     }
 
     /**
      * As a field initializer this is assigned before l0 registers it.
      */
-    public final BottomSheetBehavior.d_2 sheetCallback = new BottomSheetBehavior.d_2() {
+    public final BottomSheetBehavior.BottomSheetCallback sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override
-        public void a(View view, float slideOffset) {
+        public void onSlide(View view, float slideOffset) {
         }
 
         @Override
-        public void b(View view, int newState) {
+        public void onStateChanged(View view, int newState) {
             // 5: the sheet has been hidden
             if (newState == 5) {
-                n0();
+                dismiss();
             }
         }
     };
 
-    public class SummerStickerAdapter extends RecyclerView.e_2 {
+    public class SummerStickerAdapter extends RecyclerView.Adapter {
+        // outer sheet, read by the click listener
+        final SummerStickerDialog fragment = SummerStickerDialog.this;
         /**
          * Array order is grid order. The 23 ids in 3 columns make 8 rows, and the last row holds
          * two cells.
@@ -81,30 +83,32 @@ public class SummerStickerDialog extends c.e.b.c.h.d_2 {
         };
 
         @Override
-        public RecyclerView.a0 d(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             View inflate = ViewHelpers.inflate(viewGroup, R.layout.row_sticker, viewGroup, false);
             return new SummerStickerViewHolder(inflate);
         }
 
         @Override
-        public void c(RecyclerView.a0 viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             // The cast holds because d always creates a SummerStickerViewHolder.
             SummerStickerViewHolder holder = (SummerStickerViewHolder) viewHolder;
-            b.m.a.e_2 activity = SummerStickerDialog.this.i();
+            androidx.fragment.app.FragmentActivity activity = SummerStickerDialog.this.getActivity();
             Objects.requireNonNull(activity);
-            c.c.a.i_2 requestManager = c.c.a.b_2.e(activity);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
             // position stays in range because a() reports stickerIds.length.
-            ViewHelpers.loadThumbnail(stickerIds[position], requestManager, 0.1f).z(holder.image);
+            ViewHelpers.loadThumbnail(stickerIds[position], requestManager, 0.1f).into(holder.image);
 
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return stickerIds.length;
         }
 
-        public class SummerStickerViewHolder extends RecyclerView.a0 {
+        public class SummerStickerViewHolder extends RecyclerView.ViewHolder {
             public ImageView image;
+            // owning adapter, read by the click listener
+            final SummerStickerAdapter adapter = SummerStickerAdapter.this;
 
             public SummerStickerViewHolder(View itemView) {
                 super(itemView);

@@ -22,12 +22,11 @@ public class DecoStickerFragment extends Fragment implements StickerAdapter.OnSt
     public StickerListener listener;
 
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_sticker_recyclerview, container, false);
         recyclerView = root.findViewById(R.id.recyclerSticker);
-        i();
         // orientation 0 is horizontal
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
         // Insertion order is display order across the horizontal list.
         ArrayList<PageRef> decoSticker = new ArrayList<>();
         decoSticker.add(new PageRef(R.drawable.deco1));
@@ -43,7 +42,7 @@ public class DecoStickerFragment extends Fragment implements StickerAdapter.OnSt
         stickers = decoSticker;
         // The fragment passes itself as the click listener, so clicks come back through
         // onStickerClick.
-        recyclerView.setAdapter(new StickerAdapter(decoSticker, i(), this));
+        recyclerView.setAdapter(new StickerAdapter(decoSticker, getActivity(), this));
         return root;
     }
 

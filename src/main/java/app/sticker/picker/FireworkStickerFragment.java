@@ -23,12 +23,11 @@ public class FireworkStickerFragment extends Fragment implements StickerAdapter.
     public StickerListener listener;
 
     @Override
-    public View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_sticker_recyclerview, container, false);
         recyclerView = root.findViewById(R.id.recyclerSticker);
-        i();
         // orientation 0 is horizontal
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
         // Insertion order is display order: eleven entries, firework1 through firework11.
         ArrayList<PageRef> fireworkSticker = new ArrayList<>();
         fireworkSticker.add(new PageRef(R.drawable.firework1));
@@ -45,7 +44,7 @@ public class FireworkStickerFragment extends Fragment implements StickerAdapter.
         stickers = fireworkSticker;
         // The fragment passes itself as the click listener, so clicks come back through
         // onStickerClick.
-        recyclerView.setAdapter(new StickerAdapter(fireworkSticker, i(), this));
+        recyclerView.setAdapter(new StickerAdapter(fireworkSticker, getActivity(), this));
         return root;
     }
 

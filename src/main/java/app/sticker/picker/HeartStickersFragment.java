@@ -113,7 +113,7 @@ implements StickerAdapter.OnStickerClickListener {
     // Only the position leaves this fragment, and the other pickers use the same range. The
     // receiver therefore cannot tell from the number alone which set was tapped.
     if (listener != null) {
-      ((StickerPicker) listener).onStickerPicked(position);
+      ((StickerPagerAdapter) listener).onStickerSelected(position);
     }
   }
 }

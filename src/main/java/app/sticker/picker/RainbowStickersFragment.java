@@ -83,7 +83,7 @@ public class RainbowStickersFragment
     // Position 0 here and position 0 in the other pickers are the same number for different
     // stickers.
     if (listener != null) {
-      ((StickerPicker) listener).onStickerPicked(position);
+      ((StickerPagerAdapter) listener).onStickerSelected(position);
     }
   }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brararel.ta3dilAliha.asmastore.R;
 import com.brararel.ta3dilAliha.asmastore.views.SquareImageView;
 
-import app.common.UiHelpers;
+import app.helpers.ViewHelpers;
 import app.photo.paging.PageRef;
 
 import java.util.List;
@@ -24,6 +24,8 @@ public class StickerAdapter
     extends RecyclerView.ViewHolder {
 
     public SquareImageView image;
+    // owning adapter, read by the click listener
+    final StickerAdapter adapter = StickerAdapter.this;
 
     public StickerViewHolder(View view) {
       super(view);
@@ -60,18 +62,18 @@ public class StickerAdapter
    */
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
-    final View view = UiHelpers.inflate(viewGroup, R.layout.item_sticker, viewGroup, false);
+    final View view = ViewHelpers.inflate(viewGroup, R.layout.item_sticker, viewGroup, false);
     return new StickerAdapter.StickerViewHolder(view);
   }
 
   @Override
   public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int i) {
     final StickerAdapter.StickerViewHolder holder = (StickerAdapter.StickerViewHolder) viewHolder;
-    c.c.a.i_2 requestManager = c.c.a.b_2.d(context);
+    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
     PageRef currentRef = stickers.get(i);
-    UiHelpers
+    ViewHelpers
       .loadThumbnail(currentRef.index, requestManager, 0.1f)
-      .z(holder.image);
+      .into(holder.image);
   }
 
   @Override

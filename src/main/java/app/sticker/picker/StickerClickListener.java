@@ -13,7 +13,7 @@ public final class StickerClickListener implements View.OnClickListener {
         if (onStickerClickListener != null) {
             // Reports the index field of the element at holder.e(), not the position itself. A
             // click does nothing while no listener is set.
-            onStickerClickListener.onStickerClick(stickerAdapter.stickers.get(stickerViewHolder.e()).index);
+            onStickerClickListener.onStickerClick(stickerAdapter.stickers.get(stickerViewHolder.getAdapterPosition()).index);
         }
     }
 

@@ -126,7 +126,7 @@ implements StickerAdapter.OnStickerClickListener {
     // The position is passed on unchanged. Mapping it back to a drawable relies on the order built
     // above.
     if (listener != null) {
-      ((StickerPicker) listener).onStickerPicked(position);
+      ((StickerPagerAdapter) listener).onStickerSelected(position);
     }
   }
 }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
 
@@ -20,21 +20,18 @@ public final class ColorPickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         c.d.a.g.c_2 colorPickerDialog = new c.d.a.g.c_2(activity);
-        colorPickerDialog.a.a.d = "Select color";
+        colorPickerDialog.a.setTitle("Select color");
 
         colorPickerDialog.e(c.d.a.c_2.b_2.FLOWER);
         colorPickerDialog.c_4.setDensity(12);
         EditPhotoColorSelectListener colorListener = new EditPhotoColorSelectListener(activity);
-        b.b.c.g_2.a_2 builder = colorPickerDialog.a;
+        AlertDialog.Builder builder = colorPickerDialog.a;
         // The OK handler wraps both the dialog and the select listener, so a choice reaches
         // EditPhotoColorSelectListener.
         c.d.a.g.b_2 positiveListener = new c.d.a.g.b_2(colorPickerDialog, colorListener);
-        AlertController.b_2 params = builder.a;
-        params.g = "OK";
-        params.h = positiveListener;
-        params.i = "Cancel";
+        builder.setPositiveButton("OK", positiveListener);
         // Cancel uses the shared no-op listener, since the dialog closes by itself.
-        params.j = NoOpDialogClickListener.INSTANCE;
+        builder.setNegativeButton("Cancel", NoOpDialogClickListener.INSTANCE);
         colorPickerDialog.a().show();
     }
 }

@@ -1,12 +1,33 @@
 package app.ui.listeners;
 
 import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 public class ContextNoOpListener implements j.a.a.b_2 {
 
+    public final Context context;
+
     /**
-     * The context is accepted but not stored; this class adds no behavior.
+     * Loads the slider's images with Glide in this context.
      */
     public ContextNoOpListener(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void loadImage(String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    @Override
+    public void loadImage(int resource, ImageView imageView) {
+        Glide.with(context).load(resource).into(imageView);
+    }
+
+    @Override
+    public void loadImage(String url, int placeholder, int errorDrawable, ImageView imageView) {
+        Glide.with(context).load(url).placeholder(placeholder).error(errorDrawable).into(imageView);
     }
 }

@@ -18,7 +18,6 @@ public final class EditPhotoColorSelectListener implements c.d.a.g.a_2 {
 
     @Override
     public final void a(DialogInterface dialog, int position, Integer[] color) {
-        // A chosen color is never applied; this always fails.
-        throw new NullPointerException();
+        activity.setPhotoColor(position);
     }
 }

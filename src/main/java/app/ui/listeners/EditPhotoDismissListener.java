@@ -29,12 +29,12 @@ public final class EditPhotoDismissListener implements DialogInterface.OnDismiss
             IBinder windowToken = viewToken.getWindowToken();
             inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
         }
-        // With the options layout showing, tab index 1 gets a(); requireNonNull fails fast if that
+        // With the main tools showing, image tab 1 is selected; requireNonNull fails fast if that
         // tab is absent.
-        if (this.activity.optionsLayout != null && this.activity.optionsLayout.getVisibility() == View.VISIBLE) {
-            TabLayout.g_2 tab = this.activity.tabLayout.g(1);
+        if (this.activity.mainToolsLayout != null && this.activity.mainToolsLayout.getVisibility() == View.VISIBLE) {
+            TabLayout.Tab tab = this.activity.imageTabLayout.getTabAt(1);
             Objects.requireNonNull(tab);
-            tab.a();
+            tab.select();
         }
     }
 }

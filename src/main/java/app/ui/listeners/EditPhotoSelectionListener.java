@@ -2,12 +2,12 @@ package app.ui.listeners;
 
 import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
 
-import app.ui.adapters.ColorAdapter;
+import app.editor.adapters.ColorAdapter;
 
 /**
- * Receives positions from ColorAdapter and holds only the editor activity.
+ * Receives colours from ColorAdapter and tints the selected image item with them.
  */
-public final class EditPhotoSelectionListener implements ColorAdapter.OnPositionSelectedListener {
+public final class EditPhotoSelectionListener implements ColorAdapter.OnColorClickListener {
     public final EditPhotoActivity activity;
 
     public EditPhotoSelectionListener(EditPhotoActivity editorActivity) {
@@ -15,8 +15,7 @@ public final class EditPhotoSelectionListener implements ColorAdapter.OnPosition
     }
 
     @Override
-    public final void onPositionSelected(int position) {
-        // A selected position is never applied; this always fails.
-        throw new NullPointerException();
+    public final void onColorSelected(int color) {
+        activity.setPhotoColor(color);
     }
 }

@@ -3,15 +3,17 @@ package app.ui.listeners;
 import android.annotation.SuppressLint;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.tabs.TabLayout;
 import com.brararel.ta3dilAliha.asmastore.R;
 import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
 
 /**
- * Both a and c add a double-tap text item when tab index 0 is reported, but only while the editor
+ * Both onTabReselected and onTabSelected add a double-tap text item when tab index 0 is reported, but only while the editor
  * holds fewer than six items.
  */
-public class EditPhotoTabListener implements TabLayout.d_2 {
+public class EditPhotoTabListener implements TabLayout.OnTabSelectedListener {
 
     public final EditPhotoActivity activity;
 
@@ -21,13 +23,13 @@ public class EditPhotoTabListener implements TabLayout.d_2 {
 
     @SuppressLint("ResourceType")
     @Override
-    public void a(TabLayout.g_2 tab) {
-        switch (tab.d) {
+    public void onTabReselected(TabLayout.Tab tab) {
+        switch (tab.getPosition()) {
             case 0:
                 // Cap is six: itemCount 0 to 5 adds text, while 6 or more shows the max_item toast
                 // instead.
                 if (activity.itemCount < 6) {
-                    activity.photoEditor.addText(activity.getString(R.string.double_tap), b.i.c.a_2.b(activity, android.R.color.white));
+                    activity.photoEditor.addText(activity.getString(R.string.double_tap), ContextCompat.getColor(activity, android.R.color.white));
                 } else {
                     Toast.makeText(activity, R.string.max_item, Toast.LENGTH_SHORT).show();
                 }
@@ -39,17 +41,17 @@ public class EditPhotoTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @SuppressLint("ResourceType")
     @Override
-    public void c(TabLayout.g_2 tab) {
-        // currentTab is stored before the check, so it follows the tab even when no text is added.
-        activity.currentTab = tab.d;
-        if (activity.currentTab == 0) {
+    public void onTabSelected(TabLayout.Tab tab) {
+        // activeTab is stored before the check, so it follows the tab even when no text is added.
+        activity.activeTab = tab.getPosition();
+        if (activity.activeTab == 0) {
             if (activity.itemCount < 6) {
-                activity.photoEditor.addText(activity.getString(R.string.double_tap), b.i.c.a_2.b(activity, android.R.color.white));
+                activity.photoEditor.addText(activity.getString(R.string.double_tap), ContextCompat.getColor(activity, android.R.color.white));
             } else {
                 Toast.makeText(activity, R.string.max_item, Toast.LENGTH_SHORT).show();
             }

@@ -49,7 +49,7 @@ public class MainPermissionListener implements MultiplePermissionsListener {
                 // is silently skipped.
                 if (photoFile != null && activity.photoPath != null) {
                     // The authority string must match the file provider declared for this app.
-                    Uri photoURI = FileProvider.b(activity,
+                    Uri photoURI = FileProvider.getUriForFile(activity,
                             "com.brararel.ta3dilAliha.asmastore.fileprovider",
                             photoFile);
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -29,16 +29,13 @@ public class PermanentDenialListener implements MultiplePermissionsListener {
         // After a permanent denial the system stops prompting, so access can only be granted in
         // settings.
         if (report.isAnyPermissionPermanentlyDenied()) {
-            b.b.c.g_2.a_2 builder = new b.b.c.g_2.a_2(activity);
-            AlertController.b_2 params = builder.a;
-            params.d = "Need Permissions";
-            params.f = "This app needs permission to use this feature. You can grant them in app settings.";
-            params.g = "GOTO SETTINGS";
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle("Need Permissions");
+            builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
             // GOTO SETTINGS opens the app details page; Cancel only closes the dialog.
-            params.h = new SettingsOpenListener(activity);
-            params.i = "Cancel";
-            params.j = new CancelDialogListener(activity);
-            builder.a().show();
+            builder.setPositiveButton("GOTO SETTINGS", new SettingsOpenListener(activity));
+            builder.setNegativeButton("Cancel", new CancelDialogListener(activity));
+            builder.create().show();
         }
     }
 

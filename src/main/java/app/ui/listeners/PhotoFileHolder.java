@@ -1,13 +1,20 @@
 package app.ui.listeners;
 
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.widget.Toast;
+
+import com.brararel.ta3dilAliha.asmastore.R;
 import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
+import com.brararel.ta3dilAliha.asmastore.activities.ShareActivity;
 
 import java.io.File;
 
 import app.ui.editor.files.FileCallback;
 
 /**
- * Carries the editor activity and a target file; it declares no callback methods of its own.
+ * Carries the editor activity and the target file. A saved file is scanned into the media store
+ * and opened in ShareActivity; a failed save shows a toast.
  */
 public class PhotoFileHolder implements FileCallback {
 
@@ -18,5 +25,19 @@ public class PhotoFileHolder implements FileCallback {
     public PhotoFileHolder(EditPhotoActivity activityEditPhoto, File file) {
         this.activity = activityEditPhoto;
         this.file = file;
+    }
+
+    @Override
+    public void onSuccess(String imagePath) {
+        MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null,
+                ExternalStorageScanListener.INSTANCE);
+        Intent intent = new Intent(activity, ShareActivity.class);
+        intent.putExtra("path", file.getAbsolutePath());
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        Toast.makeText(activity, R.string.save_failed, Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,7 +4,7 @@ import com.brararel.ta3dilAliha.asmastore.activities.SearchingActivity;
 import com.mancj.materialsearchbar.MaterialSearchBar;
 
 /**
- * Holds the search activity; this class defines no callback bodies.
+ * A confirmed query in the search bar shows its results.
  */
 public class SearchBarListener implements MaterialSearchBar.b_2 {
 
@@ -12,5 +12,10 @@ public class SearchBarListener implements MaterialSearchBar.b_2 {
 
     public SearchBarListener(SearchingActivity searchActivity) {
         this.activity = searchActivity;
+    }
+
+    @Override
+    public void onSearchConfirmed(CharSequence text) {
+        activity.showSearchResults(text.toString());
     }
 }

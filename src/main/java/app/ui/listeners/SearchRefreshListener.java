@@ -5,13 +5,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.brararel.ta3dilAliha.asmastore.activities.SearchingActivity;
 
 /**
- * Keeps the search activity; no refresh method is defined in this class.
+ * Pull-to-refresh reloads page 1 of the latest photos.
  */
-public final class SearchRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class SearchRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final SearchingActivity activity;
 
     public SearchRefreshListener(SearchingActivity searchActivity) {
         this.activity = searchActivity;
+    }
+
+    @Override
+    public final void onRefresh() {
+        activity.page = 1;
+        activity.loadPhotos();
     }
 }

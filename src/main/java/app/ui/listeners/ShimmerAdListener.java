@@ -21,7 +21,7 @@ public class ShimmerAdListener extends c.e.b.b.a.c_2 {
      */
     @Override
     public void u(int i) {
-        shimmerLayout.b();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
     }
 }

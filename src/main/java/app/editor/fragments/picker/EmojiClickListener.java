@@ -8,8 +8,8 @@ import android.widget.Toast;
 import app.editor.photoeditor.BorderHider;
 import app.editor.photoeditor.BorderTouchCallback;
 import app.editor.photoeditor.ItemTouchListener;
-import app.editor.photoeditor.ItemType;
-import app.editor.photoeditor.PhotoEditor;
+import app.photo.text.editor.core.ItemType;
+import app.photo.text.editor.core.PhotoEditor;
 
 import com.brararel.ta3dilAliha.asmastore.R;
 import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
@@ -25,7 +25,7 @@ public final class EmojiClickListener implements View.OnClickListener {
         EmojiFragment.EmojiAdapter adapter = holder.adapter;
         EmojiFragment.EmojiListener emojiListener = adapter.fragment.listener;
         if (emojiListener != null) {
-            String emoji = adapter.emojis.get(holder.f());
+            String emoji = adapter.emojis.get(holder.getAdapterPosition());
             // The listener is cast to EditPhotoActivity, so any other listener type throws
             // ClassCastException here.
             EditPhotoActivity editPhotoActivity = (EditPhotoActivity) emojiListener;

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ViewInflater;
+import app.helpers.ViewHelpers;
 
 import com.brararel.ta3dilAliha.asmastore.R;
 
@@ -60,7 +60,7 @@ public class EmojiFragment extends Fragment {
 
       @Override
       public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-         return new EmojiViewHolder(ViewInflater.inflate(parent, R.layout.item_emoji, parent, false));
+         return new EmojiViewHolder(ViewHelpers.inflate(parent, R.layout.item_emoji, parent, false));
       }
 
       @Override

@@ -46,73 +46,73 @@ public class OverlayFragment extends Fragment implements View.OnClickListener {
          // view id with no branch here falls through silently.
          if (id == R.id.ic_christmas) {
             EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
-            if (imageActivity.christmasSheet.B() == false) {
-               imageActivity.christmasSheet.m0(imageActivity.n(), imageActivity.christmasSheet.y);
+            if (imageActivity.christmasDialog.isAdded() == false) {
+               imageActivity.christmasDialog.show(imageActivity.getSupportFragmentManager(), imageActivity.christmasDialog.getTag());
             }
          } else if (id == R.id.ic_emoticons) {
             EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
-            if (imageActivity.emoticonsSheet.B() == false) {
-               imageActivity.emoticonsSheet.m0(imageActivity.n(), imageActivity.emoticonsSheet.y);
+            if (imageActivity.emojiStickerDialog.isAdded() == false) {
+               imageActivity.emojiStickerDialog.show(imageActivity.getSupportFragmentManager(), imageActivity.emojiStickerDialog.getTag());
             }
          } else if (id == R.id.ic_fitness) {
             EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
-            if (imageActivity.fitnessSheet.B() == false) {
-               imageActivity.fitnessSheet.m0(imageActivity.n(), imageActivity.fitnessSheet.y);
+            if (imageActivity.fitnessStickerDialog.isAdded() == false) {
+               imageActivity.fitnessStickerDialog.show(imageActivity.getSupportFragmentManager(), imageActivity.fitnessStickerDialog.getTag());
             }
          } else if (id == R.id.ic_food) {
             EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
-            if (imageActivity.foodSheet.B() == false) {
-               imageActivity.foodSheet.m0(imageActivity.n(), imageActivity.foodSheet.y);
+            if (imageActivity.foodDialog.isAdded() == false) {
+               imageActivity.foodDialog.show(imageActivity.getSupportFragmentManager(), imageActivity.foodDialog.getTag());
             }
          } else if (id == R.id.ic_geometry) {
             EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
-            if (imageActivity.geometrySheet.B() == false) {
-               imageActivity.geometrySheet.m0(imageActivity.n(), imageActivity.geometrySheet.y);
+            if (imageActivity.animalDialog.isAdded() == false) {
+               imageActivity.animalDialog.show(imageActivity.getSupportFragmentManager(), imageActivity.animalDialog.getTag());
             }
          } else if (id == R.id.ic_halloween) {
             EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
-            if (imageActivity.halloweenSheet.B() == false) {
-               imageActivity.halloweenSheet.m0(imageActivity.n(), imageActivity.halloweenSheet.y);
+            if (imageActivity.partyDialog.isAdded() == false) {
+               imageActivity.partyDialog.show(imageActivity.getSupportFragmentManager(), imageActivity.partyDialog.getTag());
             }
          } else if (id == R.id.ic_love) {
             EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
-            if (imageActivity.loveSheet.B() == false) {
-               imageActivity.loveSheet.m0(imageActivity.n(), imageActivity.loveSheet.y);
+            if (imageActivity.loveDialog.isAdded() == false) {
+               imageActivity.loveDialog.show(imageActivity.getSupportFragmentManager(), imageActivity.loveDialog.getTag());
             }
          } else if (id == R.id.ic_motivation) {
             EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
-            if (imageActivity.motivationSheet.B() == false) {
-               imageActivity.motivationSheet.m0(imageActivity.n(), imageActivity.motivationSheet.y);
+            if (imageActivity.sportDialog.isAdded() == false) {
+               imageActivity.sportDialog.show(imageActivity.getSupportFragmentManager(), imageActivity.sportDialog.getTag());
             }
          } else if (id == R.id.ic_native) {
             EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
-            if (imageActivity.nativeSheet.B() == false) {
-               imageActivity.nativeSheet.m0(imageActivity.n(), imageActivity.nativeSheet.y);
+            if (imageActivity.natureDialog.isAdded() == false) {
+               imageActivity.natureDialog.show(imageActivity.getSupportFragmentManager(), imageActivity.natureDialog.getTag());
             }
          } else if (id == R.id.ic_phrases) {
             EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
-            if (imageActivity.phrasesSheet.B() == false) {
-               imageActivity.phrasesSheet.m0(imageActivity.n(), imageActivity.phrasesSheet.y);
+            if (imageActivity.specialDialog.isAdded() == false) {
+               imageActivity.specialDialog.show(imageActivity.getSupportFragmentManager(), imageActivity.specialDialog.getTag());
             }
          } else if (id == R.id.ic_sayings) {
             EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
-            if (imageActivity.sayingsSheet.B() == false) {
-               imageActivity.sayingsSheet.m0(imageActivity.n(), imageActivity.sayingsSheet.y);
+            if (imageActivity.emojiDialog.isAdded() == false) {
+               imageActivity.emojiDialog.show(imageActivity.getSupportFragmentManager(), imageActivity.emojiDialog.getTag());
             }
          } else if (id == R.id.ic_summer) {
             EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
-            if (imageActivity.summerSheet.B() == false) {
-               imageActivity.summerSheet.m0(imageActivity.n(), imageActivity.summerSheet.y);
+            if (imageActivity.summerDialog.isAdded() == false) {
+               imageActivity.summerDialog.show(imageActivity.getSupportFragmentManager(), imageActivity.summerDialog.getTag());
             }
          } else if (id == R.id.ic_travel) {
             EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
-            if (imageActivity.travelSheet.B() == false) {
-               imageActivity.travelSheet.m0(imageActivity.n(), imageActivity.travelSheet.y);
+            if (imageActivity.travelDialog.isAdded() == false) {
+               imageActivity.travelDialog.show(imageActivity.getSupportFragmentManager(), imageActivity.travelDialog.getTag());
             }
          } else if (id == R.id.ic_winter) {
             EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
-            if (imageActivity.winterSheet.B() == false) {
-               imageActivity.winterSheet.m0(imageActivity.n(), imageActivity.winterSheet.y);
+            if (imageActivity.winterDialog.isAdded() == false) {
+               imageActivity.winterDialog.show(imageActivity.getSupportFragmentManager(), imageActivity.winterDialog.getTag());
             }
          }
       }

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.Toast;
 
-import app.editor.photoeditor.PhotoEditor;
+import app.photo.text.editor.core.PhotoEditor;
 
 import com.brararel.ta3dilAliha.asmastore.R;
 import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
@@ -22,7 +22,7 @@ public final class PhotoClickListener implements View.OnClickListener {
         PhotoFragment.PhotoAdapter adapter = this.holder.adapter;
         PhotoFragment.PhotoListener photoListener = adapter.fragment.listener;
         if (photoListener != null) {
-            String path = adapter.paths.get(this.holder.f());
+            String path = adapter.paths.get(this.holder.getAdapterPosition());
             // The listener must be EditPhotoActivity, or the cast throws ClassCastException.
             EditPhotoActivity editPhotoActivity = (EditPhotoActivity) photoListener;
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ViewInflater;
+import app.helpers.ViewHelpers;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -76,14 +76,14 @@ public class PhotoFragment extends Fragment {
             FragmentActivity activity = getActivity();
             Objects.requireNonNull(activity);
             RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(this.paths.get(pos));
-            requestBuilder.B(0.001F);
+            requestBuilder.thumbnail(0.001F);
             requestBuilder.into(photoViewHolder.imageView);
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-            return new PhotoFragment.PhotoAdapter.PhotoViewHolder(ViewInflater.inflate(parent, R.layout.item_photo_small, parent, false));
+            return new PhotoFragment.PhotoAdapter.PhotoViewHolder(ViewHelpers.inflate(parent, R.layout.item_photo_small, parent, false));
         }
 
         @Override

@@ -1,6 +1,10 @@
 package app.editor.fragments.picker;
 
+import android.graphics.BitmapFactory;
+
 import app.sticker.picker.StickerPagerAdapter;
+
+import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
 
 /**
  * Links the sticker pager adapter back to the StickerFragment that created it.
@@ -12,4 +16,11 @@ public final class StickerPagerCallback implements StickerPagerAdapter.PagerCall
       this.fragment = fragment;
    }
 
+   @Override
+   public void onStickerSelected(int stickerResId) {
+      // The fragment's listener is the editor, which adds the decoded sticker.
+      if (fragment.listener != null) {
+         ((EditPhotoActivity) fragment.listener).addPhotoSticker(BitmapFactory.decodeResource(fragment.getResources(), stickerResId));
+      }
+   }
 }

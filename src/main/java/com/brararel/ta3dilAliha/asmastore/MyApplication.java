@@ -6,30 +6,25 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-import b.i.b.g_2;
-import b.s.b_2;
+import androidx.core.os.ConfigurationCompat;
+import androidx.multidex.MultiDexApplication;
 
 import c.c.a.f_2;
 import c.e.b.b.a.p;
 import app.ads.AdMobHelper;
 import app.ads.FacebookAds;
-import app.ui.listeners.SliderImageLoader;
+import app.ui.listeners.ContextNoOpListener;
 import c.i.h2;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.a.a.a.d_2;
-
-import f.g.a_2;
-import f.g.c_2;
-
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -40,7 +35,7 @@ import ss.com.bannerslider.Slider;
  * onCreate sets up both ad networks, the slider image loader, the test-device list, the Arabic
  * font setup, push settings read from manifest metadata, and one analytics event.
  */
-public class MyApplication extends b_2 {
+public class MyApplication extends MultiDexApplication {
 
     @Override
     public void onCreate() {
@@ -50,7 +45,7 @@ public class MyApplication extends b_2 {
         AdMobHelper.loadInterstitial();
         AudienceNetworkAds.initialize(this);
         FacebookAds.loadInterstitial(this);
-        Slider.m = new SliderImageLoader(this);
+        Slider.m = new ContextNoOpListener(this);
 
         List<String> testDevices = Arrays.asList(
                 "FE1FE9239EDD791DC53856930FBBD1C6",
@@ -69,29 +64,16 @@ public class MyApplication extends b_2 {
         f_2.u(configuration);
 
         // Arabic locales get the Cairo font through Calligraphy
-        if (g_2.D(Resources.getSystem().getConfiguration()).a.get(0).getLanguage()
+        if (ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0).getLanguage()
                 .equals(new Locale("ar").getLanguage())
                 || Locale.getDefault().getLanguage().equals(new Locale("ar").getLanguage())) {
-            // Exactly one interceptor is added, so size is always 1 and the singletonList branch
-            // is the one taken.
-            ArrayList interceptors = new ArrayList();
             CalligraphyConfig config = new CalligraphyConfig.Builder()
                     .setDefaultFontPath("alexbrush/CairoSemiBold.ttf")
                     .setFontAttrId(R.attr.fontPath)
                     .build();
-            interceptors.add(new CalligraphyInterceptor(config));
-            int size = interceptors.size();
-            List interceptorList;
-            if (size != 0) {
-                if (size != 1) {
-                    interceptorList = a_2.a(interceptors);
-                } else {
-                    interceptorList = Collections.singletonList(interceptors.get(0));
-                }
-            } else {
-                interceptorList = c_2.b;
-            }
-            new d_2(interceptorList, true, true, false, null);
+            ViewPump.init(ViewPump.builder()
+                    .addInterceptor(new CalligraphyInterceptor(config))
+                    .build());
         }
 
         h2.k logLevel = h2.k.VERBOSE;

@@ -1,5 +1,6 @@
 package com.brararel.ta3dilAliha.asmastore.activities;
 
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -31,9 +32,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.PagerAdapter;
 
-import app.photo.text.editor.adapters.ColorAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+import app.editor.adapters.ColorAdapter;
 import app.photo.text.editor.adapters.EditorPagerAdapter;
 import app.ads.AdMobHelper;
 import app.ads.FacebookAds;
@@ -83,7 +92,7 @@ import app.photo.text.editor.fragments.text.TextSpacingFragment;
 import app.ui.listeners.ColorPickerClickListener;
 import app.ui.listeners.EditPhotoSelectionListener;
 import app.ui.listeners.EditPhotoTabListener;
-import app.photo.text.editor.listeners.ImageLoadListener;
+import app.ui.listeners.EditPhotoImageLoadListener;
 import app.ui.listeners.PhotoFileHolder;
 import app.photo.text.editor.listeners.RotationChangeListener;
 import app.photo.text.editor.listeners.TransparencyChangeListener;
@@ -101,15 +110,21 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Objects;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * The editor screen. It implements the fragment, dialog and editor callback interfaces so that
  * every tool reports back to this single instance.
  */
-public class EditPhotoActivity extends h_2 implements View.OnClickListener, EditorListener,
+public class EditPhotoActivity extends AppCompatActivity implements View.OnClickListener, EditorListener,
         EmojiFragment.EmojiListener, PhotoFragment.PhotoListener, StickerFragment.StickerListener,
         TuneFragment.TuneListener, EditorCallbacks, ToolbarCallbacks, ViewCallbacks, TextCallbacks,
         EditorCallback, Selectable, Expandable, Dismissable, PhotoEditorListener {
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+    }
 
     public static final int DEFAULT_MODE = 0;
     public LottieAnimationView loadingView;
@@ -155,7 +170,7 @@ public class EditPhotoActivity extends h_2 implements View.OnClickListener, Edit
     public RelativeLayout mainToolsLayout;
     public TabLayout imageTabLayout;
     public View overlayView;
-    public final b.m.a.j_2 fragmentManager = n();
+    public final FragmentManager fragmentManager = getSupportFragmentManager();
     public int activeTab = 0;
     public int toolIndex = 0;
     public int textColor = Color.parseColor("#000000");
@@ -184,14 +199,14 @@ public class EditPhotoActivity extends h_2 implements View.OnClickListener, Edit
     public void onBackPressed() {
         // QUOTES is checked before EDIT so that leaving the quotes screen returns to EDIT rather
         // than clearing every entry.
-        if (n().b("QUOTES") != null) {
+        if (getSupportFragmentManager().findFragmentByTag("QUOTES") != null) {
             // Pop back to the "EDIT" entry
-            b.m.a.k manager = (b.m.a.k) n();
-            manager.T(manager.new i_2("EDIT", -1, 0), false);
+            FragmentManager manager = getSupportFragmentManager();
+            manager.popBackStack("EDIT", 0);
         }
-        else if (n().b("EDIT") != null) {
+        else if (getSupportFragmentManager().findFragmentByTag("EDIT") != null) {
             // Pop the whole back stack
-            fragmentManager.e(null, 1);
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         else {
             // The discard dialog is shown only when neither QUOTES nor EDIT is present.
@@ -241,7 +256,7 @@ public class EditPhotoActivity extends h_2 implements View.OnClickListener, Edit
                     SaveSettings saveSettings = new SaveSettings(settingsBuilder);
                     // Without write permission nothing is saved and the user gets no feedback.
                     // SaveSettings keeps the added views after saving and enables transparency.
-                    if (b.i.c.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
                             && file != null) {
                         photoEditor.saveImage(file.getAbsolutePath(), saveSettings, new PhotoFileHolder(this, file));
                     }
@@ -270,16 +285,15 @@ public class EditPhotoActivity extends h_2 implements View.OnClickListener, Edit
                 if (activeTab == 0) {
                     activeTab = 1;
                 }
-                Objects.requireNonNull(imageTabLayout.g(activeTab)).a();
+                Objects.requireNonNull(imageTabLayout.getTabAt(activeTab)).select();
                 pendingStage = 0;
                 stage++;
                 subStage = 0;
                 break;
             case R.id.btnAddText_toolbar:
-                // Below six items this only shows the double-tap hint. Text is not added from
-                // here.
+                // Below six items this adds a text item holding the double-tap hint.
                 if(itemCount < 6) {
-                    photoEditor.showMessage(getString(R.string.double_tap), b.i.c.a_2.b(this, R.color.white));
+                    photoEditor.addText(getString(R.string.double_tap), ContextCompat.getColor(this, R.color.white));
                 }else {
                     Toast.makeText(this, R.string.max_item, Toast.LENGTH_SHORT).show();
                 }
@@ -291,7 +305,7 @@ public class EditPhotoActivity extends h_2 implements View.OnClickListener, Edit
                 c.e.b.c.a_2.a(mainToolsLayout);
                 textToolsLayout.setVisibility(View.GONE);
                 photoToolsLayout.setVisibility(View.GONE);
-                Objects.requireNonNull(imageTabLayout.g(1)).a();
+                Objects.requireNonNull(imageTabLayout.getTabAt(1)).select();
                 pendingStage = 0;
                 stage++;
                 subStage = 0;
@@ -404,11 +418,9 @@ public class EditPhotoActivity extends h_2 implements View.OnClickListener, Edit
         if(uri != null) {
             try {
                 bitmap = c.e.b.c.a_2.u(this, uri);
-                c.c.a.h_2 bitmapRequest = c.c.a.b_2.e(this).i();
-                bitmapRequest.G = bitmap;
-                bitmapRequest.K = true;
-                bitmapRequest.b(c.c.a.q.e_2.u(c.c.a.m.u.k.a)).z(photoEditorView.getSource());
-                photoEditor.showMessage(getString(R.string.double_tap), b.i.c.a_2.b(EditPhotoActivity.this, android.R.color.white));
+                RequestBuilder<Bitmap> bitmapRequest = Glide.with(this).asBitmap();
+                bitmapRequest.load(bitmap).into(photoEditorView.getSource());
+                photoEditor.addText(getString(R.string.double_tap), ContextCompat.getColor(EditPhotoActivity.this, android.R.color.white));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -417,35 +429,32 @@ public class EditPhotoActivity extends h_2 implements View.OnClickListener, Edit
         int background = intent.getIntExtra("SampleBackground", 0);
 
         if (background != 0) {
-            c.c.a.b_2.e(this).k(background).z(photoEditorView.getSource());
-            photoEditor.showMessage(getString(R.string.double_tap), b.i.c.a_2.b(EditPhotoActivity.this, android.R.color.white));
+            Glide.with(this).load(background).into(photoEditorView.getSource());
+            photoEditor.addText(getString(R.string.double_tap), ContextCompat.getColor(EditPhotoActivity.this, android.R.color.white));
         }
 
         Photo photo = intent.getParcelableExtra("IMAGE");
         if (photo != null) {
             // While the remote photo loads, the spinner shows and finish, undo and redo are made
-            // unclickable. ImageLoadListener receives this activity.
+            // unclickable. EditPhotoImageLoadListener receives this activity.
             loadingView.setVisibility(View.VISIBLE);
             finishButton.setClickable(false);
             redoButton.setClickable(false);
             undoButton.setClickable(false);
-            c.c.a.h_2<Drawable> photoRequest = c.c.a.b_2.e(this).l(photo.urls.url);
-            c.c.a.q.a_2 options = (c.c.a.q.e_2) new c.c.a.q.e_2().e(c.c.a.m.u.k.a);
+            RequestBuilder<Drawable> photoRequest = Glide.with(this).load(photo.urls.url);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
             Objects.requireNonNull(options);
-            c.c.a.h_2 listenerRequest = photoRequest.b(options.k(c.c.a.m.w.g.i_2.b, Boolean.TRUE));
-            ImageLoadListener loadListener = new ImageLoadListener(this);
-            listenerRequest.H = null;
-            ArrayList listeners = new ArrayList<>();
-            listenerRequest.H = listeners;
-            listeners.add(loadListener);
-            listenerRequest.z(photoEditorView.getSource());
+            RequestBuilder<Drawable> listenerRequest = photoRequest.apply(options.dontAnimate());
+            EditPhotoImageLoadListener loadListener = new EditPhotoImageLoadListener(this);
+            listenerRequest.listener(loadListener);
+            listenerRequest.into(photoEditorView.getSource());
         }
 
         Log.d("EditPhotoActivity", "Time4 " + (SystemClock.currentThreadTimeMillis() - start));
 
         start = SystemClock.currentThreadTimeMillis();
 
-        EditorPagerAdapter textToolsAdapter = new EditorPagerAdapter(n());
+        EditorPagerAdapter textToolsAdapter = new EditorPagerAdapter(getSupportFragmentManager());
         TextFontFragment fontFragment = new TextFontFragment();
         fontFragment.listener = this;
         textToolsAdapter.fragments.add(fontFragment);
@@ -476,7 +485,7 @@ public class EditPhotoActivity extends h_2 implements View.OnClickListener, Edit
         textPager.setOffscreenPageLimit(7);
         textTabLayout.setupWithViewPager(textPager);
 
-        EditorPagerAdapter imageToolsAdapter = new EditorPagerAdapter(n());
+        EditorPagerAdapter imageToolsAdapter = new EditorPagerAdapter(getSupportFragmentManager());
         // A bare placeholder Fragment occupies index 0 under the "Add" title. This is why code
         // elsewhere moves activeTab off 0.
         imageToolsAdapter.fragments.add(new Fragment());
@@ -488,7 +497,7 @@ public class EditPhotoActivity extends h_2 implements View.OnClickListener, Edit
         OverlayFragment overlayFragment = new OverlayFragment();
         imageToolsAdapter.fragments.add(overlayFragment);
         imageToolsAdapter.titles.add(getString(R.string.overlays));
-        overlayFragment.listener = this;
+        overlayFragment.editor = this;
         EmojiFragment emojiFragment = new EmojiFragment();
         imageToolsAdapter.fragments.add(emojiFragment);
         imageToolsAdapter.titles.add(getString(R.string.emoji));
@@ -502,9 +511,9 @@ public class EditPhotoActivity extends h_2 implements View.OnClickListener, Edit
         imageToolsAdapter.titles.add(getString(R.string.tune));
         tuneFragment.listener = this;
         imagePager.setAdapter(imageToolsAdapter);
-        b.b0.a.a_2 imageAdapter = imagePager.getAdapter();
+        PagerAdapter imageAdapter = imagePager.getAdapter();
         Objects.requireNonNull(imageAdapter);
-        Log.d("@@","setupViewPagerImageTools "+imageAdapter.c());
+        Log.d("@@","setupViewPagerImageTools "+imageAdapter.getCount());
         imageTabLayout.setupWithViewPager(imagePager);
 
 
@@ -517,100 +526,88 @@ public class EditPhotoActivity extends h_2 implements View.OnClickListener, Edit
         TextView tabFont = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         tabFont.setText(R.string.font);
         tabFont.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_text_font_focus, 0, 0);
-        TabLayout.g_2 fontTab = textTabLayout.g(0);
+        TabLayout.Tab fontTab = textTabLayout.getTabAt(0);
         Objects.requireNonNull(fontTab);
-        fontTab.e = tabFont;
-        fontTab.c();
+        fontTab.setCustomView(tabFont);
 
         TextView tabFormat = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         tabFormat.setText(R.string.format);
         tabFormat.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_text_format_focus, 0, 0);
-        TabLayout.g_2 formatTab = textTabLayout.g(1);
+        TabLayout.Tab formatTab = textTabLayout.getTabAt(1);
         Objects.requireNonNull(formatTab);
-        formatTab.e = tabFormat;
-        formatTab.c();
+        formatTab.setCustomView(tabFormat);
 
         TextView tabColor = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         tabColor.setText(R.string.color);
         tabColor.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_text_color_focus, 0, 0);
-        TabLayout.g_2 colorTab = textTabLayout.g(2);
+        TabLayout.Tab colorTab = textTabLayout.getTabAt(2);
         Objects.requireNonNull(colorTab);
-        colorTab.e = tabColor;
-        colorTab.c();
+        colorTab.setCustomView(tabColor);
 
         TextView tabHighlight = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         tabHighlight.setText(R.string.highlight);
         tabHighlight.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_text_highlight_focus, 0, 0);
-        TabLayout.g_2 highlightTab = textTabLayout.g(3);
+        TabLayout.Tab highlightTab = textTabLayout.getTabAt(3);
         Objects.requireNonNull(highlightTab);
-        highlightTab.e = tabHighlight;
-        highlightTab.c();
+        highlightTab.setCustomView(tabHighlight);
 
         TextView tabShadow = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         tabShadow.setText(R.string.shadow);
         tabShadow.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_text_shadow_focus, 0, 0);
-        TabLayout.g_2 shadowTab = textTabLayout.g(4);
+        TabLayout.Tab shadowTab = textTabLayout.getTabAt(4);
         Objects.requireNonNull(shadowTab);
-        shadowTab.e = tabShadow;
-        shadowTab.c();
+        shadowTab.setCustomView(tabShadow);
 
         TextView tabSpacing = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         tabSpacing.setText(R.string.spacing);
         tabSpacing.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_text_spacing_focus, 0, 0);
-        TabLayout.g_2 spacingTab = textTabLayout.g(5);
+        TabLayout.Tab spacingTab = textTabLayout.getTabAt(5);
         Objects.requireNonNull(spacingTab);
-        spacingTab.e = tabSpacing;
-        spacingTab.c();
+        spacingTab.setCustomView(tabSpacing);
 
         // The image tab indices 0..5 must likewise follow the image adapter's order: add, sticker,
         // overlays, emoji, photos, tune.
         TextView tabAdd = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         tabAdd.setText(R.string.add);
         tabAdd.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_add_text, 0, 0);
-        TabLayout.g_2 addTab = imageTabLayout.g(0);
+        TabLayout.Tab addTab = imageTabLayout.getTabAt(0);
         Objects.requireNonNull(addTab);
-        addTab.e = tabAdd;
-        addTab.c();
+        addTab.setCustomView(tabAdd);
 
         TextView tabSticker = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         tabSticker.setText(R.string.sticker);
         tabSticker.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_add_sticker, 0, 0);
-        TabLayout.g_2 stickerTab = imageTabLayout.g(1);
+        TabLayout.Tab stickerTab = imageTabLayout.getTabAt(1);
         Objects.requireNonNull(stickerTab);
-        stickerTab.e = tabSticker;
-        stickerTab.c();
+        stickerTab.setCustomView(tabSticker);
 
         TextView tabOverlay = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         tabOverlay.setText(R.string.overlays);
         tabOverlay.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_overplay, 0, 0);
-        TabLayout.g_2 overlayTab = imageTabLayout.g(2);
+        TabLayout.Tab overlayTab = imageTabLayout.getTabAt(2);
         Objects.requireNonNull(overlayTab);
-        overlayTab.e = tabOverlay;
-        overlayTab.c();
+        overlayTab.setCustomView(tabOverlay);
 
         TextView tabEmoji = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         tabEmoji.setText(R.string.emoji);
         tabEmoji.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_emoji, 0, 0);
-        TabLayout.g_2 emojiTab = imageTabLayout.g(3);
+        TabLayout.Tab emojiTab = imageTabLayout.getTabAt(3);
         Objects.requireNonNull(emojiTab);
-        emojiTab.e = tabEmoji;
-        emojiTab.c();
+        emojiTab.setCustomView(tabEmoji);
 
         TextView tabPhoto = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         tabPhoto.setText(R.string.photo);
         tabPhoto.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_add_photo, 0, 0);
-        TabLayout.g_2 photoTab = imageTabLayout.g(4);
+        TabLayout.Tab photoTab = imageTabLayout.getTabAt(4);
         Objects.requireNonNull(photoTab);
-        photoTab.e = tabPhoto;
-        photoTab.c();
+        photoTab.setCustomView(tabPhoto);
 
         TextView tabTune = (TextView) LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         tabTune.setText(R.string.tune);
         tabTune.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_tune, 0, 0);
-        TabLayout.g_2 tuneTab = imageTabLayout.g(5);
+        TabLayout.Tab tuneTab = imageTabLayout.getTabAt(5);
         Objects.requireNonNull(tuneTab);
-        tuneTab.e = tabTune;
-        tuneTab.c();
+        tuneTab.setCustomView(tabTune);
 
         // Only extra-large screens switch to fixed tabs. Other sizes keep the layout's tab mode.
         if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) {
@@ -619,9 +616,7 @@ public class EditPhotoActivity extends h_2 implements View.OnClickListener, Edit
         TabLayout tabs = imageTabLayout;
         EditPhotoTabListener tabListener = new EditPhotoTabListener(this);
         // Prevents registering an equal listener twice on the image tab layout.
-        if (!tabs.F.contains(tabListener)) {
-            tabs.F.add(tabListener);
-        }
+        tabs.addOnTabSelectedListener(tabListener);
 
         Log.d("EditPhotoActivity", "Time6 " + (SystemClock.currentThreadTimeMillis() - start));
         start = SystemClock.currentThreadTimeMillis();
@@ -812,7 +807,7 @@ public class EditPhotoActivity extends h_2 implements View.OnClickListener, Edit
         String s = String.format("%06X", 0xFFFFFF & color);
         SelectionDelegate delegate = photoColorView.getDelegate();
         delegate.color = Color.parseColor("#" + alphaHex + s);
-        delegate.apply();
+        delegate.update();
     }
 
     @Override
@@ -844,7 +839,7 @@ public class EditPhotoActivity extends h_2 implements View.OnClickListener, Edit
         // At most six items can be added. itemCount is kept equal to the editor's added views
         // count by undo and redo.
         if(itemCount < 6) {
-            photoEditor.addBitmap(Bitmap.createScaledBitmap(bitmap, nWidth, nHeight, false));
+            photoEditor.addImage(Bitmap.createScaledBitmap(bitmap, nWidth, nHeight, false));
         }else{
             Toast.makeText(this,R.string.max_item,Toast.LENGTH_SHORT).show();
         }
@@ -862,7 +857,7 @@ public class EditPhotoActivity extends h_2 implements View.OnClickListener, Edit
         if (activeTab == 0) {
             activeTab = 1;
         }
-        Objects.requireNonNull(imageTabLayout.g(activeTab)).a();
+        Objects.requireNonNull(imageTabLayout.getTabAt(activeTab)).select();
         pendingStage = 0;
         stage++;
         subStage = 0;

@@ -1,5 +1,6 @@
 package com.brararel.ta3dilAliha.asmastore.activities;
 
+import android.content.Context;
 import android.Manifest;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -22,7 +23,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.a.f_2;
 import c.e.b.b.a.d_2;
@@ -51,7 +52,7 @@ import app.ui.listeners.MainErrorToastListenerTwo;
 import app.ui.listeners.PermissionErrorDialogListener;
 import app.ui.listeners.PermissionErrorHandler;
 import app.ui.listeners.PermissionRequester;
-import app.ui.listeners.SliderImageLoader;
+import app.ui.listeners.ContextNoOpListener;
 import app.ads.FacebookAds;
 import app.ads.AdMobHelper;
 
@@ -74,13 +75,19 @@ import java.util.List;
 import java.util.Objects;
 
 import ss.com.bannerslider.Slider;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Home screen. It wires the buttons to camera, gallery, sample, store and policy actions, loads a
  * native ad behind a shimmer placeholder, and sends picked or captured photos through UCrop into
  * EditPhotoActivity.
  */
-public class MainActivity extends h_2  implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity  implements View.OnClickListener {
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+    }
     public ImageView sampleButton;
     public ImageView cameraButton;
     public ImageView galleryButton;
@@ -138,6 +145,7 @@ public class MainActivity extends h_2  implements View.OnClickListener {
             CardView adCard = findViewById(R.id.ads_admob);
 
             policyText.setOnClickListener(this);
+            addIcon.setOnClickListener(this);
 
 
             policyButton.setOnClickListener(this);
@@ -172,17 +180,13 @@ public class MainActivity extends h_2  implements View.OnClickListener {
             AdMobHelper.loadInterstitial();
             AudienceNetworkAds.initialize(this);
             FacebookAds.loadInterstitial(this);
-            Slider.m = new SliderImageLoader(this);
+            Slider.m = new ContextNoOpListener(this);
             ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.shimmer_container);
             // The placeholder is shown before the ad request, and the same layout is handed to
             // both ad listeners below.
             shimmerFrameLayout.setVisibility(View.VISIBLE);
             // start the shimmer animation if it is attached and not yet running
-            com.facebook.shimmer.c_2 shimmerDrawable = shimmerFrameLayout.c;
-            ValueAnimator animator = shimmerDrawable.e;
-            if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
-                shimmerDrawable.e.start();
-            }
+            shimmerFrameLayout.startShimmer();
 
             s.a_2 builder = new s.a_2();
             builder.a = false;
@@ -320,12 +324,11 @@ public class MainActivity extends h_2  implements View.OnClickListener {
 
 
     /**
-     * super.onBackPressed is not called, so back never finishes this activity; ThankYouActivity is
-     * started on top instead.
+     * super.onBackPressed finishes this activity; ThankYouActivity is started as it closes.
      */
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
         Intent intent = new Intent(this, ThankYouActivity.class);
         startActivity(intent);
     }

@@ -4,6 +4,11 @@ import j.a.a.h.b_2;
 import j.a.a.k.a_2;
 
 public class MainSliderAdapter extends b_2 {
+    @Override
+    public int getItemCount() {
+        return 3;
+    }
+
     /**
      * Positions 0 to 2 each get one fixed image address; other positions get no call.
      */

@@ -1,5 +1,6 @@
 package com.brararel.ta3dilAliha.asmastore.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -13,14 +14,12 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdMobHelper;
 import app.ads.FacebookAds;
 import app.ads.FacebookBannerListener;
 import app.photo.editor.core.adapters.SuggestAdapter;
-import app.photo.editor.core.adapters.samples.ColorAdapter;
-import app.photo.editor.core.adapters.samples.FlowerAdapter;
 import app.photo.editor.core.adapters.samples.ItemAdapter;
 import app.photo.paging.PageRef;
 import app.ui.listeners.SampleCategoryClickListener;
@@ -35,12 +34,18 @@ import com.facebook.ads.NativeBannerAd;
 import com.brararel.ta3dilAliha.asmastore.R;
 
 import java.util.Objects;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Home screen of sample categories: five horizontal strips, each with its own adapter data and its
  * own click listener type.
  */
-public class SampleActivity extends h_2 {
+public class SampleActivity extends AppCompatActivity {
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+    }
     public RecyclerView colorList,natureList,flowerList,nightList,suggestList;
     public String encodedPackage = "Y29tLmtpdGFiYTNsYXNvd2FyLnRhM2RpbEFsaWhhLmFzbWFzdG9yZQ==";
     /**
@@ -58,21 +63,20 @@ public class SampleActivity extends h_2 {
             Toolbar toolbar = findViewById(R.id.toolbar_sample);
             CardView ads = findViewById(R.id.adsx);
 
-            Object color = b.i.c.a_2.a;
             final Drawable upArrow = getDrawable(R.drawable.ic_arrow_back);
-            r().x(toolbar);
-            b.b.c.a_2 actionbar= s();
-            // Throws NullPointerException here when no action bar is attached, before the s().o
+            setSupportActionBar(toolbar);
+            androidx.appcompat.app.ActionBar actionbar= getSupportActionBar();
+            // Throws NullPointerException here when no action bar is attached, before the setHomeAsUpIndicator
             // call below.
-            Objects.requireNonNull(actionbar).m(true);
-            s().o(upArrow);
+            Objects.requireNonNull(actionbar).setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(upArrow);
             colorList = findViewById(R.id.recyclerColor);
             // Fixed size lets RecyclerView skip re-measuring itself when adapter contents change;
             // each strip keeps this.
             colorList.setHasFixedSize(true);
             colorList.setLayoutManager(new LinearLayoutManager(this,RecyclerView.HORIZONTAL
                     ,false));
-            ColorAdapter colorAdapter = new ColorAdapter(c.e.b.c.a_2.f(), this, new SampleCategoryClickListener(this));
+            ItemAdapter colorAdapter = new ItemAdapter(c.e.b.c.a_2.f(), this, new SampleCategoryClickListener(this));
             colorList.setAdapter(colorAdapter);
 
             natureList = findViewById(R.id.recyclerNature);
@@ -86,7 +90,7 @@ public class SampleActivity extends h_2 {
             flowerList.setHasFixedSize(true);
             flowerList.setLayoutManager(new LinearLayoutManager(this,RecyclerView.HORIZONTAL
                     ,false));
-            FlowerAdapter flowerAdapter = new FlowerAdapter(c.e.b.c.a_2.n(), this, new SampleRecentClickListener(this));
+            ItemAdapter flowerAdapter = new ItemAdapter(c.e.b.c.a_2.n(), this, new SampleRecentClickListener(this));
             flowerList.setAdapter(flowerAdapter);
 
             nightList = findViewById(R.id.recyclerNight);
@@ -138,7 +142,7 @@ public class SampleActivity extends h_2 {
             startActivity(new Intent(this, SearchingActivity.class));}
 
         if (item.getItemId() == android.R.id.home) {
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
 

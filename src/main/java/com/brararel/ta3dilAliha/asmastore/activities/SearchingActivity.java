@@ -2,9 +2,6 @@ package com.brararel.ta3dilAliha.asmastore.activities;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
@@ -17,15 +14,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.c.h_2;
-import b.m.a.j_2;
-import b.m.a.s;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ads.AdMobHelper;
 import app.ads.FacebookAds;
 import app.editor.fragments.UnsplashSearchFragment;
 import app.photo.model.Photo;
 import app.photo.editor.core.search.ImageSearchClient;
+import app.photo.editor.core.util.NetworkUtils;
 import app.photo.editor.core.search.PhotoAdapter;
 import app.photo.editor.core.search.SearchResponseCallback;
 import app.ui.listeners.SearchBackClickListener;
@@ -38,12 +36,19 @@ import com.brararel.ta3dilAliha.asmastore.R;
 import com.mancj.materialsearchbar.MaterialSearchBar;
 
 import java.util.ArrayList;
+import java.util.List;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Search screen: a two-column grid of the latest photos, with a search-results fragment placed
  * over it for typed or suggested queries.
  */
-public class SearchingActivity extends h_2 implements PhotoAdapter.OnPhotoClickListener {
+public class SearchingActivity extends AppCompatActivity implements PhotoAdapter.OnPhotoClickListener {
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+    }
     public RecyclerView photoRecycler;
     public GridLayoutManager layoutManager;
     public ImageSearchClient unsplashClient;
@@ -58,7 +63,7 @@ public class SearchingActivity extends h_2 implements PhotoAdapter.OnPhotoClickL
     /**
      * Initialised at construction, before onCreate runs.
      */
-    public final j_2 fragmentManager = n();
+    public final FragmentManager fragmentManager = getSupportFragmentManager();
     public MaterialSearchBar searchBar;
     public String encodedPackage = "Y29tLmtpdGFiYTNsYXNvd2FyLnRhM2RpbEFsaWhhLmFzbWFzdG9yZQ==";
     public String expectedPackage = new String(Base64.decode(encodedPackage, Base64.DEFAULT));
@@ -72,14 +77,14 @@ public class SearchingActivity extends h_2 implements PhotoAdapter.OnPhotoClickL
 
     @Override
     public void onBackPressed() {
-       // A count of zero or less takes f.a(); any back-stack entry, such as one added by
+       // A count of zero or less takes super.onBackPressed(); any back-stack entry, such as one added by
        // showSearchResults, takes the fragmentManager path instead.
-       int backStackEntryCount = fragmentManager.c();
+       int backStackEntryCount = fragmentManager.getBackStackEntryCount();
         if (backStackEntryCount > 0) {
-            fragmentManager.e(null, 1);
+            fragmentManager.popBackStack(null, 1);
         }
         else {
-            f.a();
+            super.onBackPressed();
         }
     }
 
@@ -116,19 +121,19 @@ public class SearchingActivity extends h_2 implements PhotoAdapter.OnPhotoClickL
             photoRecycler.setLayoutManager(layoutManager);
             // Without a network the animation and a long toast show, yet the adapter, scroll
             // listener and loadPhotos below still run.
-            if (!isNetworkAvailable(this)) {
+            if (!NetworkUtils.isNetworkAvailable(this)) {
                 noInternetAnimation.setVisibility(View.VISIBLE);
                 Toast.makeText(this, "No Internet", Toast.LENGTH_LONG).show();
             } else {
                 noInternetAnimation.setVisibility(View.GONE);
-                isNetworkAvailable(this);
+                NetworkUtils.isNetworkAvailable(this);
             }
             // The grid starts from an empty list.
             adapter = new PhotoAdapter(new ArrayList<>(), this, this);
 
 
             photoRecycler.setAdapter(adapter);
-            photoRecycler.h(new SearchGridScrollListener(this, layoutManager));
+            photoRecycler.addOnScrollListener(new SearchGridScrollListener(this, layoutManager));
             loadPhotos();
             searchBar.setOnSearchActionListener(new SearchBarListener(this));
         }
@@ -137,31 +142,42 @@ public class SearchingActivity extends h_2 implements PhotoAdapter.OnPhotoClickL
     public void loadPhotos() {
         ImageSearchClient client = unsplashClient;
         ImageSearchClient.Listener listener = new ImageSearchClient.Listener() {
+            @Override
+            public void onResult(List<Photo> photos) {
+                // Page 1 (the first load or a refresh) replaces the grid; later pages append.
+                if (page == 1) {
+                    adapter.photos.clear();
+                }
+                adapter.photos.addAll(photos);
+                adapter.notifyDataSetChanged();
+                swipeRefresh.setRefreshing(false);
+            }
 
+            @Override
+            public void onError(String message) {
+                swipeRefresh.setRefreshing(false);
+                Toast.makeText(SearchingActivity.this, message, Toast.LENGTH_LONG).show();
+            }
         };
         // Ten photos per page ordered "latest"; page 2 covers the 11th to 20th items.
-        client.service.getPhotos(page, 10, "latest").X(new SearchResponseCallback(client, listener));
+        client.service.getPhotos(page, 10, "latest").enqueue(new SearchResponseCallback(client, listener));
     }
 
 
 
     public void showSearchResults(String query) {
-        s fragmentTransaction = fragmentManager.a();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment searchFragment = new UnsplashSearchFragment();
         // Put the transaction on the back stack under the name "ttt"
-        if (!fragmentTransaction.i) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
         // Named "ttt" on the back stack, so after commit onBackPressed sees a count of at least 1.
-        fragmentTransaction.h = true;
-        fragmentTransaction.j = "ttt";
-        // Replaces whatever is in frameSearching; the fragment is tagged "fragment".
-        fragmentTransaction.e(R.id.frameSearching, searchFragment, "fragment", 1);
+        fragmentTransaction.addToBackStack("ttt");
+        // Adds the results over whatever is in frameSearching; the fragment is tagged "fragment".
+        fragmentTransaction.add(R.id.frameSearching, searchFragment, "fragment");
         Bundle bundle = new Bundle();
         bundle.putString("sendq", query);
         // Arguments go in before commit, under "sendq"; the fragment must read that key.
-        searchFragment.b0(bundle);
-        fragmentTransaction.c();
+        searchFragment.setArguments(bundle);
+        fragmentTransaction.commit();
         searchBar.clearFocus();
         // Focus is cleared and the keyboard hidden after commit so it does not cover the results.
         InputMethodManager in = (InputMethodManager) SearchingActivity.this.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -170,28 +186,6 @@ public class SearchingActivity extends h_2 implements PhotoAdapter.OnPhotoClickL
     @Override
     public void onStop(){
         super.onStop();
-    }
-/**
- * True when any network reports the INTERNET capability; this is declared capability, not
- * NET_CAPABILITY_VALIDATED. No networks gives false, and networks with null capabilities are
- * skipped.
- */
-public boolean isNetworkAvailable(Context context) {
-        boolean validated = false;
-        ConnectivityManager connectivityManager =
-                (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        Network[] networks = connectivityManager.getAllNetworks();
-        if (networks.length > 0) {
-            for (Network network : networks) {
-
-                NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
-                if (networkCapabilities != null &&
-                        networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
-                    validated = true;
-                }
-            }
-        }
-        return validated;
     }
 
 }

@@ -1,0 +1,7 @@
+package app.photo.text.editor.callbacks;
+
+/**
+ * Marker for the editor screen's callbacks; consumers cast it to the editor activity.
+ */
+public interface TextCallbacks {
+}
