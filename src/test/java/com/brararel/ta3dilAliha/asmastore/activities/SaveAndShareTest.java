@@ -26,6 +26,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import ss.com.bannerslider.Slider;
@@ -91,6 +93,13 @@ public class SaveAndShareTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        // the slides' images are recorded instead of fetched
+        List<String> requested = new ArrayList<>();
+        Slider.m = new j.a.a.b_2() {
+            public void loadImage(String url, ImageView imageView) { requested.add(url); }
+            public void loadImage(int resource, ImageView imageView) { }
+            public void loadImage(String url, int placeholder, int error, ImageView imageView) { }
+        };
         // FileProvider caches its roots statically, i.e. an earlier test's directories
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class,
@@ -99,6 +108,7 @@ public class SaveAndShareTest {
         assertEquals(30, ((android.graphics.drawable.BitmapDrawable) ((ImageView) share.findViewById(R.id.imgShare)).getDrawable()).getBitmap().getWidth());
         Slider slider = share.findViewById(R.id.banner_slider);
         assertEquals(3, slider.slides.size());
+        assertEquals(3, requested.size());
 
         share.findViewById(R.id.btnShare).performClick();
         Intent chooser = shadowOf(share).getNextStartedActivity();
