@@ -41,7 +41,7 @@ public class EmojiDialog extends com.google.android.material.bottomsheet.BottomS
         }
         View view = (View) contentView.getParent();
         Context context = getContext();
-        // Throws NullPointerException here when m() returns null, before the color lookup runs.
+        // Throws NullPointerException here when getContext() returns null, before the color lookup runs.
         Objects.requireNonNull(context);
         // Only the parent's background is cleared; the inflated layout keeps its own.
         view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.transparent));
@@ -73,7 +73,7 @@ public class EmojiDialog extends com.google.android.material.bottomsheet.BottomS
         final EmojiDialog fragment = EmojiDialog.this;
         /**
          * Array order is grid order. The 40 ids in 3 columns make 14 rows, and the last row holds
-         * one cell. a() returns the length, so each added id adds a cell.
+         * one cell. getItemCount() returns the length, so each added id adds a cell.
          */
         public int[] stickerIds = {
                 R.drawable.saying, R.drawable.saying0, R.drawable.saying1, R.drawable.saying2,
@@ -99,10 +99,10 @@ public class EmojiDialog extends com.google.android.material.bottomsheet.BottomS
             // The cast holds because d always creates an EmojiViewHolder.
             EmojiViewHolder holder = (EmojiViewHolder) viewHolder;
             androidx.fragment.app.FragmentActivity activity = EmojiDialog.this.getActivity();
-            // Throws NullPointerException when i() returns null.
+            // Throws NullPointerException when getActivity() returns null.
             Objects.requireNonNull(activity);
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
-            // position indexes stickerIds directly and stays in range because a() reports
+            // position indexes stickerIds directly and stays in range because getItemCount() reports
             // stickerIds.length.
             ViewHelpers.loadThumbnail(stickerIds[position], requestManager, 0.1f).into(holder.image);
 

@@ -53,12 +53,12 @@ public class FitnessStickerDialog extends com.google.android.material.bottomshee
         // getParent() is non-null only after the setContentView call above. The parent's layout
         // params must be CoordinatorLayout params, or this cast throws.
         CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams)((View)contentView.getParent()).getLayoutParams()).getBehavior();
-        // Any other behavior gets no callback, so hiding the sheet would not call n0().
+        // Any other behavior gets no callback, so hiding the sheet would not call dismiss().
         if(behavior instanceof BottomSheetBehavior) ((BottomSheetBehavior)behavior).addBottomSheetCallback(sheetCallback);
 
         View backgroundView = (View) contentView.getParent();
         Context context = getContext();
-        // A null m() fails here with NullPointerException instead of reaching the colour lookup.
+        // A null getContext() fails here with NullPointerException instead of reaching the colour lookup.
         Objects.requireNonNull(context);
         backgroundView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.transparent));
 
@@ -93,7 +93,7 @@ public class FitnessStickerDialog extends com.google.android.material.bottomshee
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             FitnessHolder holder = (FitnessHolder) viewHolder;
             androidx.fragment.app.FragmentActivity activity = FitnessStickerDialog.this.getActivity();
-            // Binding while i() is null throws here, before the image request is built.
+            // Binding while getActivity() is null throws here, before the image request is built.
             Objects.requireNonNull(activity);
             com.bumptech.glide.RequestManager glideRequest = com.bumptech.glide.Glide.with(activity);
             // Load the sticker with a 10% thumbnail into the cell
@@ -103,7 +103,7 @@ public class FitnessStickerDialog extends com.google.android.material.bottomshee
 
         @Override
         public int getItemCount() {
-            // Position is bounded by the array length, so c() never indexes past drawables.
+            // Position is bounded by the array length, so onBindViewHolder never indexes past drawables.
             return drawables.length;
         }
 

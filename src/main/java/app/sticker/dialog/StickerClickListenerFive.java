@@ -9,7 +9,7 @@ import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
 
 /**
  * Click handler for one sticker cell of StickerFragmentA0. It adds the sticker to the host, then
- * calls n0().
+ * calls dismiss().
  */
 public final class StickerClickListenerFive implements View.OnClickListener {
     public final FitnessStickerDialog.FitnessAdapter.FitnessHolder holder;
@@ -24,7 +24,7 @@ public final class StickerClickListenerFive implements View.OnClickListener {
         Selectable onStickerItemSelectedListener = stickerFragment.host;
 
         if (onStickerItemSelectedListener != null) {
-            // holder.f() must index inside drawables. The host must be an EditPhotoActivity, or
+            // holder.getAdapterPosition() must index inside drawables. The host must be an EditPhotoActivity, or
             // the cast below throws ClassCastException.
             Bitmap sticker = BitmapFactory.decodeResource(
                     stickerFragment.getResources(),
@@ -33,7 +33,7 @@ public final class StickerClickListenerFive implements View.OnClickListener {
 
             ((EditPhotoActivity)onStickerItemSelectedListener).addPhotoSticker(sticker);
         }
-        // This runs even when host is null, so a tap without a host still reaches n0().
+        // This runs even when host is null, so a tap without a host still reaches dismiss().
         stickerFragment.dismiss();
     }
 }

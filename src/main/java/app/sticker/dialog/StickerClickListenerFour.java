@@ -24,7 +24,7 @@ public final class StickerClickListenerFour implements View.OnClickListener {
         Selectable onStickerItemSelectedListener = stickerFragment.listener;
 
         if (onStickerItemSelectedListener != null) {
-            // holder.f() must index inside drawables. The listener must be an EditPhotoActivity,
+            // holder.getAdapterPosition() must index inside drawables. The listener must be an EditPhotoActivity,
             // or the cast below throws ClassCastException.
             Bitmap sticker = BitmapFactory.decodeResource(
                     stickerFragment.getResources(),
@@ -33,7 +33,7 @@ public final class StickerClickListenerFour implements View.OnClickListener {
 
             ((EditPhotoActivity)onStickerItemSelectedListener).addPhotoSticker(sticker);
         }
-        // This runs even when listener is null, so every tap reaches n0().
+        // This runs even when listener is null, so every tap reaches dismiss().
         stickerFragment.dismiss();
     }
 }

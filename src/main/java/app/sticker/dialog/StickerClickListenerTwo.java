@@ -9,7 +9,7 @@ import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
 
 /**
  * Click handler for one sticker cell of StickerFragmentX. It adds the sticker to the host, then
- * calls n0().
+ * calls dismiss().
  */
 public final class StickerClickListenerTwo implements View.OnClickListener {
     public final EmojiStickerDialog.EmojiAdapter.EmojiHolder holder;
@@ -24,7 +24,7 @@ public final class StickerClickListenerTwo implements View.OnClickListener {
         Selectable onStickerItemSelectedListener = stickerFragment.host;
 
         if (onStickerItemSelectedListener != null) {
-            // holder.f() must index inside drawables. The host must be an EditPhotoActivity, or
+            // holder.getAdapterPosition() must index inside drawables. The host must be an EditPhotoActivity, or
             // the cast below throws ClassCastException.
             Bitmap sticker = BitmapFactory.decodeResource(
                     stickerFragment.getResources(),
@@ -32,7 +32,7 @@ public final class StickerClickListenerTwo implements View.OnClickListener {
             );
             ((EditPhotoActivity)onStickerItemSelectedListener).addPhotoSticker(sticker);
         }
-        // This runs even when host is null, so a tap without a host still reaches n0().
+        // This runs even when host is null, so a tap without a host still reaches dismiss().
         stickerFragment.dismiss();
     }
 }

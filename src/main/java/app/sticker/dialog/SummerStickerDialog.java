@@ -41,7 +41,7 @@ public class SummerStickerDialog extends com.google.android.material.bottomsheet
         }
         View view = (View) contentView.getParent();
         Context context = getContext();
-        // Throws NullPointerException here when m() returns null.
+        // Throws NullPointerException here when getContext() returns null.
         Objects.requireNonNull(context);
         view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.transparent));
 
@@ -95,7 +95,7 @@ public class SummerStickerDialog extends com.google.android.material.bottomsheet
             androidx.fragment.app.FragmentActivity activity = SummerStickerDialog.this.getActivity();
             Objects.requireNonNull(activity);
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
-            // position stays in range because a() reports stickerIds.length.
+            // position stays in range because getItemCount() reports stickerIds.length.
             ViewHelpers.loadThumbnail(stickerIds[position], requestManager, 0.1f).into(holder.image);
 
         }

@@ -11,7 +11,7 @@ public final class StickerClickListener implements View.OnClickListener {
         StickerAdapter stickerAdapter = stickerViewHolder.adapter;
         StickerAdapter.OnStickerClickListener onStickerClickListener = stickerAdapter.listener;
         if (onStickerClickListener != null) {
-            // Reports the index field of the element at holder.e(), not the position itself. A
+            // Reports the index field of the element at holder.getAdapterPosition(), not the position itself. A
             // click does nothing while no listener is set.
             onStickerClickListener.onStickerClick(stickerAdapter.stickers.get(stickerViewHolder.getAdapterPosition()).index);
         }

@@ -41,8 +41,8 @@ public class OverlayFragment extends Fragment implements View.OnClickListener {
       if (this.editor != null) {
 
          int id = v.getId();
-         // Each branch casts editor to EditPhotoActivity, so editor must be that activity. m0 runs
-         // only when the sheet's B() returns false, so a tap while B() is true does nothing. A
+         // Each branch casts editor to EditPhotoActivity, so editor must be that activity. show runs
+         // only when the sheet's isAdded() returns false, so a tap while it is true does nothing. A
          // view id with no branch here falls through silently.
          if (id == R.id.ic_christmas) {
             EditPhotoActivity imageActivity = (EditPhotoActivity) this.editor;
