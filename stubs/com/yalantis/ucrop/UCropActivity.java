@@ -23,9 +23,7 @@ public class UCropActivity extends Activity {
         Intent intent = getIntent();
         Uri input = intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
         Uri output = intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        String formatName = intent.getStringExtra(UCrop.Options.EXTRA_COMPRESSION_FORMAT_NAME);
-        Bitmap.CompressFormat format = formatName == null
-                ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.valueOf(formatName);
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.valueOf(intent.getStringExtra(UCrop.Options.EXTRA_COMPRESSION_FORMAT_NAME));
         try {
             Bitmap bitmap;
             try (InputStream in = getContentResolver().openInputStream(input)) {

@@ -6,8 +6,4 @@ import android.widget.ImageView;
 
 public interface b_2 {
     void loadImage(String url, ImageView imageView);
-
-    void loadImage(int resource, ImageView imageView);
-
-    void loadImage(String url, int placeholder, int errorDrawable, ImageView imageView);
 }

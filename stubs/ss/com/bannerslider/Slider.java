@@ -41,10 +41,6 @@ public class Slider extends FrameLayout {
         }
     };
 
-    public Slider(Context context) {
-        this(context, null);
-    }
-
     public Slider(Context context, AttributeSet attrs) {
         super(context, attrs);
         indicators = new LinearLayout(context);

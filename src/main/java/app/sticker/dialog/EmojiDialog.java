@@ -34,7 +34,7 @@ public class EmojiDialog extends com.google.android.material.bottomsheet.BottomS
         View contentView = View.inflate(getContext(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
         dialog.setContentView(contentView);
         // The parent's layout params are cast without a check, so this throws ClassCastException
-        // unless the parent uses CoordinatorLayout.f_2 params.
+        // unless the parent uses CoordinatorLayout.LayoutParams.
         CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).getBehavior();
         if (behavior instanceof BottomSheetBehavior) {
             ((BottomSheetBehavior) behavior).addBottomSheetCallback(sheetCallback);
@@ -52,7 +52,7 @@ public class EmojiDialog extends com.google.android.material.bottomsheet.BottomS
     }
 
     /**
-     * As a field initializer this is already assigned when l0 registers it.
+     * As a field initializer this is already assigned when setupDialog registers it.
      */
     public final BottomSheetBehavior.BottomSheetCallback sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override
@@ -96,7 +96,7 @@ public class EmojiDialog extends com.google.android.material.bottomsheet.BottomS
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-            // The cast holds because d always creates an EmojiViewHolder.
+            // The cast holds because onCreateViewHolder always creates an EmojiViewHolder.
             EmojiViewHolder holder = (EmojiViewHolder) viewHolder;
             androidx.fragment.app.FragmentActivity activity = EmojiDialog.this.getActivity();
             // Throws NullPointerException when getActivity() returns null.

@@ -34,7 +34,7 @@ public class SummerStickerDialog extends com.google.android.material.bottomsheet
         View contentView = View.inflate(getContext(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
         dialog.setContentView(contentView);
         // Unchecked cast; it throws ClassCastException unless the parent uses
-        // CoordinatorLayout.f_2 params.
+        // CoordinatorLayout.LayoutParams.
         CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).getBehavior();
         if (behavior instanceof BottomSheetBehavior) {
             ((BottomSheetBehavior) behavior).addBottomSheetCallback(sheetCallback);
@@ -51,7 +51,7 @@ public class SummerStickerDialog extends com.google.android.material.bottomsheet
     }
 
     /**
-     * As a field initializer this is assigned before l0 registers it.
+     * As a field initializer this is assigned before setupDialog registers it.
      */
     public final BottomSheetBehavior.BottomSheetCallback sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override
@@ -90,7 +90,7 @@ public class SummerStickerDialog extends com.google.android.material.bottomsheet
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-            // The cast holds because d always creates a SummerStickerViewHolder.
+            // The cast holds because onCreateViewHolder always creates a SummerStickerViewHolder.
             SummerStickerViewHolder holder = (SummerStickerViewHolder) viewHolder;
             androidx.fragment.app.FragmentActivity activity = SummerStickerDialog.this.getActivity();
             Objects.requireNonNull(activity);

@@ -27,7 +27,7 @@ implements StickerAdapter.OnStickerClickListener {
   public RecyclerView recyclerView;
   public ArrayList<PageRef> stickers;
   /**
-   * Taps are dropped while this is null. A non-null value must be a StickerPicker, or
+   * Taps are dropped while this is null. A non-null value must be a StickerPagerAdapter, or
    * onStickerClick throws ClassCastException.
    */
   public StickerListener listener;

@@ -27,7 +27,7 @@ public class RainbowStickersFragment
   public RecyclerView recyclerView;
   public List<PageRef> stickers;
   /**
-   * A null value drops taps. Otherwise it must be a StickerPicker for the cast in onStickerClick
+   * A null value drops taps. Otherwise it must be a StickerPagerAdapter for the cast in onStickerClick
    * to succeed.
    */
   public StickerListener listener;

@@ -27,7 +27,7 @@ implements StickerAdapter.OnStickerClickListener {
 
   /**
    * Set by the host after creation. While it is null, taps are dropped. Once set, it must also be
-   * a StickerPicker, or the cast in onStickerClick throws ClassCastException.
+   * a StickerPagerAdapter, or the cast in onStickerClick throws ClassCastException.
    */
   public StickerListener listener;
 

@@ -20,14 +20,4 @@ public class ContextNoOpListener implements j.a.a.b_2 {
     public void loadImage(String url, ImageView imageView) {
         Glide.with(context).load(url).into(imageView);
     }
-
-    @Override
-    public void loadImage(int resource, ImageView imageView) {
-        Glide.with(context).load(resource).into(imageView);
-    }
-
-    @Override
-    public void loadImage(String url, int placeholder, int errorDrawable, ImageView imageView) {
-        Glide.with(context).load(url).placeholder(placeholder).error(errorDrawable).into(imageView);
-    }
 }

@@ -4,10 +4,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brararel.ta3dilAliha.asmastore.activities.MainActivity;
 import com.brararel.ta3dilAliha.asmastore.activities.SplashActivity;
+import com.brararel.ta3dilAliha.asmastore.activities.ThankYouActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.After;
@@ -56,9 +58,9 @@ public class AppStartupTest {
     @Test
     @Config(qualifiers = "ar")
     public void arabicLocaleGetsTheCairoFont() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TextView title = splash.findViewById(R.id.splash_title);
-        assertSame(TypefaceUtils.load(splash.getAssets(), "alexbrush/CairoSemiBold.ttf"), title.getTypeface());
+        ThankYouActivity screen = Robolectric.buildActivity(ThankYouActivity.class).setup().get();
+        TextView text = (TextView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        assertSame(TypefaceUtils.load(screen.getAssets(), "alexbrush/CairoSemiBold.ttf"), text.getTypeface());
     }
 
     @Test

@@ -27,7 +27,6 @@ import app.ui.listeners.SampleItemClickListener;
 import app.ui.listeners.SampleRecentClickListener;
 import app.ui.listeners.SampleTrendingClickListener;
 import app.ui.listeners.SuggestionClickListener;
-import app.photo.editor.core.util.NetworkUtils;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeBannerAd;
@@ -111,7 +110,7 @@ public class SampleActivity extends AppCompatActivity {
             suggestList.setAdapter(suggestAdapter);
             // Ad loads start only with a network; without one the card is GONE, so it takes no
             // layout space rather than leaving a blank gap.
-            if (NetworkUtils.isNetworkAvailable(this)) {
+            if (SearchingActivity.isNetworkAvailable(this)) {
                 ads.setVisibility(View.VISIBLE);
                 InterstitialAd interstitial = FacebookAds.interstitialAd;
                 final NativeBannerAd nativeBannerAd = new NativeBannerAd(this, getString(R.string.facebook_banner_native));

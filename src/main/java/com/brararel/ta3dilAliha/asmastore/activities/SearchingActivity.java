@@ -2,6 +2,9 @@ package com.brararel.ta3dilAliha.asmastore.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
@@ -23,7 +26,6 @@ import app.ads.FacebookAds;
 import app.editor.fragments.UnsplashSearchFragment;
 import app.photo.model.Photo;
 import app.photo.editor.core.search.ImageSearchClient;
-import app.photo.editor.core.util.NetworkUtils;
 import app.photo.editor.core.search.PhotoAdapter;
 import app.photo.editor.core.search.SearchResponseCallback;
 import app.ui.listeners.SearchBackClickListener;
@@ -121,12 +123,12 @@ public class SearchingActivity extends AppCompatActivity implements PhotoAdapter
             photoRecycler.setLayoutManager(layoutManager);
             // Without a network the animation and a long toast show, yet the adapter, scroll
             // listener and loadPhotos below still run.
-            if (!NetworkUtils.isNetworkAvailable(this)) {
+            if (!isNetworkAvailable(this)) {
                 noInternetAnimation.setVisibility(View.VISIBLE);
                 Toast.makeText(this, "No Internet", Toast.LENGTH_LONG).show();
             } else {
                 noInternetAnimation.setVisibility(View.GONE);
-                NetworkUtils.isNetworkAvailable(this);
+                isNetworkAvailable(this);
             }
             // The grid starts from an empty list.
             adapter = new PhotoAdapter(new ArrayList<>(), this, this);
@@ -186,6 +188,29 @@ public class SearchingActivity extends AppCompatActivity implements PhotoAdapter
     @Override
     public void onStop(){
         super.onStop();
+    }
+
+/**
+ * True when any network reports the INTERNET capability; this is declared capability, not
+ * NET_CAPABILITY_VALIDATED. No networks gives false, and networks with null capabilities are
+ * skipped.
+ */
+public static boolean isNetworkAvailable(Context context) {
+        boolean validated = false;
+        ConnectivityManager connectivityManager =
+                (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network[] networks = connectivityManager.getAllNetworks();
+        if (networks.length > 0) {
+            for (Network network : networks) {
+
+                NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
+                if (networkCapabilities != null &&
+                        networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+                    validated = true;
+                }
+            }
+        }
+        return validated;
     }
 
 }

@@ -13,10 +13,6 @@ public class RoundFrameLayout extends FrameLayout {
 
     public final SelectionDelegate delegate = new SelectionDelegate(this);
 
-    public RoundFrameLayout(Context context) {
-        super(context);
-    }
-
     public RoundFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

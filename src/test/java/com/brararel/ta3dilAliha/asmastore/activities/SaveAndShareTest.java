@@ -56,6 +56,10 @@ public class SaveAndShareTest {
                 new Intent(app, EditPhotoActivity.class).setData(Uri.fromFile(picture)));
         controller.get().expectedPackage = app.getPackageName();
         EditPhotoActivity editor = controller.setup().visible().get();
+        for (int i = 0; i < 300 && editor.photoEditorView.getSource().getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         editor.findViewById(R.id.btnFinish).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         File[] saved = new File(Environment.getExternalStorageDirectory(), "TextPhoto").listFiles();
@@ -78,6 +82,9 @@ public class SaveAndShareTest {
         Bitmap decoded = BitmapFactory.decodeFile(saved.getAbsolutePath(), options);
         assertNotNull(decoded);
         assertEquals("image/jpeg", options.outMimeType);
+        // the picture's blue shows above the hint text item in the middle
+        int pixel = decoded.getPixel(decoded.getWidth() / 2, decoded.getHeight() / 4);
+        assertTrue(Color.blue(pixel) > 200 && Color.red(pixel) < 60);
     }
 
     @Test
@@ -95,11 +102,7 @@ public class SaveAndShareTest {
         }
         // the slides' images are recorded instead of fetched
         List<String> requested = new ArrayList<>();
-        Slider.m = new j.a.a.b_2() {
-            public void loadImage(String url, ImageView imageView) { requested.add(url); }
-            public void loadImage(int resource, ImageView imageView) { }
-            public void loadImage(String url, int placeholder, int error, ImageView imageView) { }
-        };
+        Slider.m = (url, imageView) -> requested.add(url);
         // FileProvider caches its roots statically, i.e. an earlier test's directories
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class,

@@ -92,10 +92,12 @@ public class TextToolsTest {
         assertEquals(Gravity.CENTER_HORIZONTAL, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         page.findViewById(R.id.btnAlignRight).performClick();
         assertEquals(Gravity.RIGHT, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
-        page.findViewById(R.id.btnBold).performClick();
-        assertEquals(Typeface.BOLD, text.getTypeface().getStyle());
-        page.findViewById(R.id.btnNormal).performClick();
-        assertEquals(Typeface.NORMAL, text.getTypeface().getStyle());
+        int[] buttons = {R.id.btnBoldItalic, R.id.btnBold, R.id.btnItalic, R.id.btnNormal};
+        int[] styles = {Typeface.BOLD_ITALIC, Typeface.BOLD, Typeface.ITALIC, Typeface.NORMAL};
+        for (int i = 0; i < styles.length; i++) {
+            page.findViewById(buttons[i]).performClick();
+            assertEquals(styles[i], text.getTypeface().getStyle());
+        }
         page.findViewById(R.id.btnAllCaps).performClick();
         assertTrue(text.isAllCaps());
         page.findViewById(R.id.btnNoCaps).performClick();
