@@ -10,7 +10,7 @@ import java.util.List;
 import app.photo.callbacks.ItemClickListener;
 
 /**
- * A horizontal strip of items in list order; a tap reports the tapped view and its position.
+ * A list of items in order; a tap reports the tapped view and its position.
  */
 public abstract class StripAdapter<T> extends RecyclerView.Adapter<StripAdapter<T>.Holder> {
 
