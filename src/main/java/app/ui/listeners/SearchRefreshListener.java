@@ -5,7 +5,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.brararel.ta3dilAliha.asmastore.activities.SearchingActivity;
 
 /**
- * Pull-to-refresh reloads page 1 of the latest photos.
+ * Pull-to-refresh reloads page 1 of the latest photos; the end of the grid then asks for page 2
+ * again.
  */
 public final class SearchRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -18,6 +19,7 @@ public final class SearchRefreshListener implements SwipeRefreshLayout.OnRefresh
     @Override
     public final void onRefresh() {
         activity.page = 1;
+        activity.scrollListener.requestedAtCount = 0;
         activity.loadPhotos();
     }
 }

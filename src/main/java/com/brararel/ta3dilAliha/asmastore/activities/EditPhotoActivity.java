@@ -743,7 +743,6 @@ public class EditPhotoActivity extends AppCompatActivity implements View.OnClick
                 break;
             case 3:
                 textView.setGravity(Gravity.RIGHT);
-                textView.setTypeface(textView.getTypeface(), Typeface.ITALIC);
                 break;
         }
     }

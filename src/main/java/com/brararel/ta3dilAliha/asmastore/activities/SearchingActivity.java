@@ -59,6 +59,7 @@ public class SearchingActivity extends AppCompatActivity implements PhotoAdapter
      */
     public int page = 1;
     public PhotoAdapter adapter;
+    public SearchGridScrollListener scrollListener;
     public ImageView backButton;
     public LottieAnimationView noInternetAnimation;
     public SwipeRefreshLayout swipeRefresh;
@@ -135,7 +136,7 @@ public class SearchingActivity extends AppCompatActivity implements PhotoAdapter
 
 
             photoRecycler.setAdapter(adapter);
-            photoRecycler.addOnScrollListener(new SearchGridScrollListener(this, layoutManager));
+            photoRecycler.addOnScrollListener(scrollListener = new SearchGridScrollListener(this, layoutManager));
             loadPhotos();
             searchBar.setOnSearchActionListener(new SearchBarListener(this));
         }

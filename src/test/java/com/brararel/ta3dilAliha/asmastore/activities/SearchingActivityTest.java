@@ -127,9 +127,12 @@ public class SearchingActivityTest {
         activity.photoRecycler.scrollBy(0, 10000);
         await(() -> count(activity.photoRecycler) == 20);
         assertEquals(2, activity.page);
+        activity.photoRecycler.scrollToPosition(0);
         activity.swipeRefresh.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(activity.swipeRefresh, "mListener")).onRefresh();
         await(() -> count(activity.photoRecycler) == 10 && !activity.swipeRefresh.isRefreshing());
+        activity.photoRecycler.scrollBy(0, 10000);
+        await(() -> count(activity.photoRecycler) == 20);
     }
 
     @Test

@@ -90,8 +90,10 @@ public class TextToolsTest {
         assertEquals(Gravity.LEFT, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         page.findViewById(R.id.btnAlignCenter).performClick();
         assertEquals(Gravity.CENTER_HORIZONTAL, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        int style = text.getTypeface().getStyle();
         page.findViewById(R.id.btnAlignRight).performClick();
         assertEquals(Gravity.RIGHT, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        assertEquals(style, text.getTypeface().getStyle());
         int[] buttons = {R.id.btnBoldItalic, R.id.btnBold, R.id.btnItalic, R.id.btnNormal};
         int[] styles = {Typeface.BOLD_ITALIC, Typeface.BOLD, Typeface.ITALIC, Typeface.NORMAL};
         for (int i = 0; i < styles.length; i++) {
