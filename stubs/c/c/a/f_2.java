@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' MobileAds: o = initialize, u = setRequestConfiguration.
+// Stand-in for Google Mobile Ads' MobileAds: o = initialize, u = setRequestConfiguration; both do
+// nothing.
 package c.c.a;
 
 import android.content.Context;
@@ -6,14 +7,9 @@ import android.content.Context;
 import c.e.b.b.a.p;
 
 public final class f_2 {
-    public static boolean initialized;
-    public static p configuration;
-
     public static void o(Context context) {
-        initialized = true;
     }
 
     public static void u(p requestConfiguration) {
-        configuration = requestConfiguration;
     }
 }

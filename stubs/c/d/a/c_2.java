@@ -13,7 +13,6 @@ public class c_2 extends View {
     /** Wheel types (the code asks for FLOWER: the dots are laid out on a ring). */
     public enum b_2 { FLOWER }
 
-    public b_2 wheelType = b_2.FLOWER;
     public int[] colors;
     public int selectedColor;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -49,13 +49,9 @@ public class MaterialSearchBar extends LinearLayout {
         input.setText(text);
     }
 
-    /** Height of the suggestions list: its rows' heights when {@code expanded}, else 0. */
+    /** Height of the suggestions list: 0, as the list never gets rows. */
     public int d(boolean expanded) {
-        if (!expanded || suggestions.getAdapter() == null) {
-            return 0;
-        }
-        int rows = suggestions.getAdapter().getCount();
-        return rows * (int) (48 * getResources().getDisplayMetrics().density);
+        return 0;
     }
 
     /** Resizes the suggestions list from {@code from} to {@code to} pixels high. */

@@ -17,9 +17,8 @@ public class c_2 {
         a.setView(c_4);
     }
 
-    /** Sets the wheel type. */
+    /** Sets the wheel type; the picker view has only FLOWER, its ring of dots. */
     public c_2 e(c.d.a.c_2.b_2 type) {
-        c_4.wheelType = type;
         return this;
     }
 

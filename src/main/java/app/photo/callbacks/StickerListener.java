@@ -1,7 +1,7 @@
 package app.photo.callbacks;
 
 /**
- * Marker for the editor screen's callbacks; consumers cast it to the editor activity.
+ * Marker for the sticker pickers' callbacks; consumers cast it to StickerPagerAdapter.
  */
 public interface StickerListener {
 }

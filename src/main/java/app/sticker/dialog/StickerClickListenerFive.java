@@ -8,7 +8,7 @@ import app.photo.callbacks.Selectable;
 import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
 
 /**
- * Click handler for one sticker cell of StickerFragmentA0. It adds the sticker to the host, then
+ * Click handler for one sticker cell of FitnessStickerDialog. It adds the sticker to the host, then
  * calls dismiss().
  */
 public final class StickerClickListenerFive implements View.OnClickListener {

@@ -8,7 +8,7 @@ import app.photo.callbacks.Selectable;
 import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
 
 /**
- * Click handler for one sticker cell of StickerFragmentZ. This one reads the fragment's listener
+ * Click handler for one sticker cell of SummerStickerDialog. This one reads the fragment's listener
  * field, not host.
  */
 public final class StickerClickListenerFour implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class StickerClickListenerFour implements View.OnClickListener {
         Selectable onStickerItemSelectedListener = stickerFragment.listener;
 
         if (onStickerItemSelectedListener != null) {
-            // holder.getAdapterPosition() must index inside drawables. The listener must be an EditPhotoActivity,
+            // holder.getAdapterPosition() must index inside stickerIds. The listener must be an EditPhotoActivity,
             // or the cast below throws ClassCastException.
             Bitmap sticker = BitmapFactory.decodeResource(
                     stickerFragment.getResources(),

@@ -8,8 +8,8 @@ import app.photo.callbacks.Selectable;
 import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
 
 /**
- * Click handler for one sticker cell of StickerFragmentW. It adds the sticker to the host, then
- * calls dismiss().
+ * Click handler for one sticker cell of ChristmasStickerDialog. It adds the sticker to the host,
+ * then calls dismiss().
  */
 public final class StickerClickListenerOne implements View.OnClickListener {
     public final ChristmasStickerDialog.ChristmasAdapter.ChristmasHolder holder;

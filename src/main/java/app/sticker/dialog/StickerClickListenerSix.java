@@ -9,7 +9,8 @@ import app.photo.text.editor.fragments.picker.stickers.StickerSheetDialog;
 import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
 
 /**
- * Click handler for one sticker cell of StickerFragmentB0. It adds the sticker to the host, then
+ * Click handler for one sticker cell of StickerSheetDialog's nine sheets (Special, Nature, Travel,
+ * Sport, Winter, Love, Food, Animal, Party). It adds the sticker to the host, then
  * calls dismiss().
  */
 public final class StickerClickListenerSix implements View.OnClickListener {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Horizontal picker of heart drawables, using the same layout and adapter as StickersFragment.
- * There are 51 entries, so tap positions run from 0 to 50.
+ * There are 51 entries; a tap sends the heart's drawable id (PageRef.index).
  */
 public class HeartStickersFragment
 extends Fragment
@@ -47,8 +47,8 @@ implements StickerAdapter.OnStickerClickListener {
     recyclerView.setLayoutManager(
       new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false)
     );
-    // Positions are list indexes, not the numbers in the drawable names. heart1 is position 0 and
-    // heart5 is position 3. Reordering or inserting here moves every later position.
+    // Rows are list indexes, not the numbers in the drawable names. heart1 is row 0 and
+    // heart5 is row 3. Reordering or inserting here moves every later row, not what a tap sends.
     final ArrayList<PageRef> pages = new ArrayList<>();
     pages.add(new PageRef(R.drawable.heart1));
     pages.add(new PageRef(R.drawable.heart2));
@@ -110,8 +110,8 @@ implements StickerAdapter.OnStickerClickListener {
 
   @Override
   public void onStickerClick(int position) {
-    // Only the position leaves this fragment, and the other pickers use the same range. The
-    // receiver therefore cannot tell from the number alone which set was tapped.
+    // Only the drawable id leaves this fragment, so the receiver knows which sticker was tapped
+    // whatever set it came from.
     if (listener != null) {
       ((StickerPagerAdapter) listener).onStickerSelected(position);
     }

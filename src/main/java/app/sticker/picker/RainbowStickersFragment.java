@@ -18,7 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picker for the 20 rainbowNN drawables. Tap positions run from 0 to 19, with rainbow01 at 0.
+ * Picker for the 20 rainbowNN drawables, rainbow01 first. A tap sends the drawable id
+ * (PageRef.index).
  */
 public class RainbowStickersFragment
   extends Fragment
@@ -49,8 +50,7 @@ public class RainbowStickersFragment
     recyclerView.setLayoutManager(
       new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false)
     );
-    // List order defines positions, so any change here changes which drawable a given position
-    // means.
+    // List order defines the display order only: a tap sends the drawable id, not the row.
     final List<PageRef> pages = new ArrayList<>();
     pages.add(new PageRef(R.drawable.rainbow01));
     pages.add(new PageRef(R.drawable.rainbow02));
@@ -80,8 +80,8 @@ public class RainbowStickersFragment
 
   @Override
   public void onStickerClick(int position) {
-    // Position 0 here and position 0 in the other pickers are the same number for different
-    // stickers.
+    // The drawable id differs from every other picker's, so StickerPagerCallback decodes the
+    // tapped sticker.
     if (listener != null) {
       ((StickerPagerAdapter) listener).onStickerSelected(position);
     }

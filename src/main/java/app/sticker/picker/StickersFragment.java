@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Horizontal picker of the 56 stickerNN drawables. A tap sends the row position to the listener,
- * not a drawable id.
+ * Horizontal picker of the 56 stickerNN drawables. A tap sends the drawable id (PageRef.index) to
+ * the listener, not the row position.
  */
 public class StickersFragment
 extends Fragment
@@ -55,8 +55,8 @@ implements StickerAdapter.OnStickerClickListener {
       new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false)
     );
 
-    // Order is the contract: list index i is the position sent on tap, so sticker01 is position 0
-    // and sticker56 is position 55. Inserting or reordering entries shifts every later position.
+    // Order is the display order: sticker01 is row 0 and sticker56 is row 55. Inserting or
+    // reordering entries shifts every later row; a tap still sends the drawable id.
     final List<PageRef> pages = new ArrayList<>();
     pages.add(new PageRef(R.drawable.sticker01));
     pages.add(new PageRef(R.drawable.sticker02));
@@ -123,8 +123,7 @@ implements StickerAdapter.OnStickerClickListener {
 
   @Override
   public void onStickerClick(final int position) {
-    // The position is passed on unchanged. Mapping it back to a drawable relies on the order built
-    // above.
+    // The drawable id is passed on unchanged; StickerPagerCallback decodes that drawable.
     if (listener != null) {
       ((StickerPagerAdapter) listener).onStickerSelected(position);
     }

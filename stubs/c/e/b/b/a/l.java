@@ -12,14 +12,12 @@ public final class l {
     public static boolean testFill;
 
     public final ym2 a = new ym2();
-    public String adUnitId;
     public c_2 listener;
 
     public l(Context context) {
     }
 
     public void c(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void b(c_2 listener) {

@@ -53,7 +53,7 @@ public final class EmojiClickListener implements View.OnClickListener {
                 mTextTv.setText(emoji);
 
                 final ItemTouchListener touchListener = photoEditor.getTouchListener();
-                // The shared touch listener gets a callback bound to this item's controls and
+                // The item's own touch listener gets a callback bound to this item's controls and
                 // hider, set before it is attached.
                 touchListener.gestureCallback= new BorderTouchCallback(photoEditor,mImgClose,mImgZoom,mFrmBorder,mBorderHider);
                 mTextRobotoTv.setOnTouchListener(touchListener);

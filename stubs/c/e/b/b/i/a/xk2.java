@@ -13,14 +13,11 @@ import c.e.b.b.a.d_2;
 import c.e.b.b.a.m;
 
 public final class xk2 {
-    public final Context context;
     public final String adUnitId;
     public i5 nativeListener;
     public mj2 adListener;
-    public q2 options;
 
     public xk2(Context context, String adUnitId) {
-        this.context = context;
         this.adUnitId = adUnitId;
     }
 
@@ -33,7 +30,6 @@ public final class xk2 {
     }
 
     public void S2(q2 options) throws RemoteException {
-        this.options = options;
     }
 
     public xk2 J2() throws RemoteException {

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' UnifiedNativeAdView: a frame that keeps its registered asset
-// views and the native ad shown in it.
+// views.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -10,20 +10,17 @@ import android.widget.FrameLayout;
 import c.e.b.b.a.u.j_2;
 
 public class UnifiedNativeAdView extends FrameLayout {
-    private MediaView mediaView;
     private View headlineView;
     private View bodyView;
     private View callToActionView;
     private View iconView;
     private View advertiserView;
-    public j_2 nativeAd;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMediaView(MediaView view) {
-        mediaView = view;
     }
 
     public void setHeadlineView(View view) {
@@ -67,6 +64,5 @@ public class UnifiedNativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(j_2 ad) {
-        nativeAd = ad;
     }
 }

@@ -154,8 +154,8 @@ public class SampleActivity extends AppCompatActivity {
     }
 
     /**
-     * Only the sample's index crosses to the editor, under the "SampleBackground" key, which the
-     * editor must read with the same name.
+     * Only the sample's drawable id crosses to the editor, under the "SampleBackground" key, which
+     * the editor must read with the same name.
      */
     public void openEditor(PageRef sample) {
         Intent activityChangeIntent = new Intent(this, EditPhotoActivity.class);
