@@ -1,6 +1,6 @@
 // Stand-in for Audience Network's InterstitialAd. Nothing is fetched: a load reports no fill unless
-// a test sets testFill. Showing a loaded ad displays and dismisses it at once. A load without a
-// listener keeps the listener given before.
+// a test sets testFill. Showing a loaded ad displays and dismisses it at once. Each load's config
+// brings the listener that hears that ad.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -21,9 +21,7 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd(LoadAdConfig<InterstitialAdListener> config) {
-        if (config.listener != null) {
-            listener = config.listener;
-        }
+        listener = config.listener;
         loaded = testFill;
         LoadAdConfig.report(listener, this, loaded);
     }

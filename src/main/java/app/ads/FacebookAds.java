@@ -46,11 +46,12 @@ public class FacebookAds {
                 public void onInterstitialDismissed(Ad ad) {
                     // Interstitial dismissed callback
                     Log.d(TAG, "Interstitial Dismissed");
-                    // Reloads right after dismissal so the next showInterstitial can find a loaded
-                    // ad. The callback cast below requires a PermissionRequester.
+                    // Reloads right after dismissal, with this listener again, so the next
+                    // showInterstitial can find a loaded ad. The callback cast below requires a
+                    // PermissionRequester.
                     interstitialAd.loadAd(
                             interstitialAd.buildLoadAdConfig()
-                                    .withAdListener(null)
+                                    .withAdListener(this)
                                     .build());
                     if (callback != null) {
                         ((PermissionRequester)callback).requestStoragePermissions();

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -40,13 +41,14 @@ public class MainPermissionListener implements MultiplePermissionsListener {
                 photoFile = null;
                 try {
                     // If creating the file throws, photoFile stays null and the capture is
-                    // skipped.
+                    // skipped with a message.
                     photoFile = activity.createImageFile();
                 } catch (IOException ioe) {
                     ioe.printStackTrace();
+                    Toast.makeText(activity, "Cannot capture picture", Toast.LENGTH_SHORT).show();
                 }
                 // Launch needs both a file and activity.photoPath; if either is null, the capture
-                // is silently skipped.
+                // is skipped.
                 if (photoFile != null && activity.photoPath != null) {
                     // The authority string must match the file provider declared for this app.
                     Uri photoURI = FileProvider.getUriForFile(activity,

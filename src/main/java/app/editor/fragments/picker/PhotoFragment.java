@@ -117,6 +117,7 @@ public class PhotoFragment extends Fragment {
                 while (cursor.moveToNext()) {
                     paths.add(cursor.getString(columnImages));
                 }
+                cursor.close();
             }
 
             this.paths = paths;

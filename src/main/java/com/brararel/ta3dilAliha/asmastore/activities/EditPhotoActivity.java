@@ -240,11 +240,15 @@ public class EditPhotoActivity extends AppCompatActivity implements View.OnClick
                 if (!mediaStorageDir.exists() && !mediaStorageDir.mkdirs()) {
                     file = null;
                 } else {
-                    // The name only resolves to the minute. Two saves within the same minute share
-                    // a name, and createNewFile then returns false, which is only logged.
+                    // The name only resolves to the minute, so a later save in the same minute
+                    // takes the next free _1, _2... suffix rather than overwriting the earlier one.
                     timestamp = new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date());
                     file = new File(mediaStorageDir.getPath() + File.separator
                             + "MI_" + timestamp + ".jpg");
+                    for (int n = 1; file.exists(); n++) {
+                        file = new File(mediaStorageDir.getPath() + File.separator
+                                + "MI_" + timestamp + "_" + n + ".jpg");
+                    }
                 }
                 try {
                     if (file != null) {
@@ -423,6 +427,7 @@ public class EditPhotoActivity extends AppCompatActivity implements View.OnClick
                 photoEditor.addText(getString(R.string.double_tap), ContextCompat.getColor(EditPhotoActivity.this, android.R.color.white));
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Cannot retrieve selected image", Toast.LENGTH_SHORT).show();
             }
         }
         // The default 0 means no background was passed. Android resource ids are never 0.

@@ -123,6 +123,7 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
         // only run when installed under the expected package name
         if (expectedPackageName.equals(getPackageName())) {
             super.onCreate(savedInstanceState);
+            if (savedInstanceState != null) photoPath = savedInstanceState.getString("photoPath");
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
             setContentView(R.layout.activity_main);
@@ -283,8 +284,8 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
                 }
 
             } else if (requestCode == 111) {
-                // photoPath comes from createImageFile. If it was never set, new File(null) throws
-                // NullPointerException here.
+                // photoPath comes from createImageFile and outlives a recreation through the saved
+                // state. If it was never set, new File(null) throws NullPointerException here.
                 Uri uri = Uri.fromFile(new File(photoPath));
                 if (uri == null) {
                     Toast.makeText(this, "Cannot capture picture", Toast.LENGTH_SHORT).show();
@@ -596,6 +597,13 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera app may outlive this process; the capture result still needs the path.
+        outState.putString("photoPath", photoPath);
     }
 
 }

@@ -13,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -45,6 +46,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 import app.ads.AdMobHelper;
+import app.ads.FacebookAds;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +59,8 @@ public class MainActivityTest {
     public void tearDown() {
         c.e.b.b.a.d_2.testFill = false;
         c.e.b.b.a.l.testFill = false;
+        com.facebook.ads.InterstitialAd.testFill = false;
+        FacebookAds.interstitialAd = null;
     }
 
     private MainActivity open(boolean granted) {
@@ -149,7 +153,13 @@ public class MainActivityTest {
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.brararel.ta3dilAliha.asmastore.fileprovider", output.getAuthority());
         picture(new File(activity.photoPath));
-        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        // the system recreates the screen from its saved state while the camera is open
+        Bundle state = new Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, state);
+        ActivityController<MainActivity> restored = Robolectric.buildActivity(MainActivity.class);
+        restored.get().expectedPackageName = app.getPackageName();
+        activity = restored.setup(state).get();
+        activity.onActivityResult(111, Activity.RESULT_OK, null);
         crop(activity);
         Intent editor = shadowOf(activity).getNextStartedActivity();
         assertEquals(EditPhotoActivity.class.getName(), editor.getComponent().getClassName());
@@ -195,6 +205,18 @@ public class MainActivityTest {
         click(activity, R.id.btn_galery);
         assertFalse(loaded.a);
         assertEquals(1, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+    }
+
+    @Test
+    public void everyDismissedFacebookInterstitialAsksStorage() {
+        com.facebook.ads.InterstitialAd.testFill = true;
+        FacebookAds.interstitialAd = null;
+        MainActivity activity = open(true);
+        for (int shown = 0; shown < 2; shown++) {
+            assertTrue(FacebookAds.interstitialAd.isAdLoaded());
+            click(activity, R.id.btn_galery);
+            assertEquals(1, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        }
     }
 
     @Test

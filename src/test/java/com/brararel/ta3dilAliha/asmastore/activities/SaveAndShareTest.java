@@ -69,6 +69,11 @@ public class SaveAndShareTest {
         if (granted) {
             assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
             assertEquals(saved[0].getAbsolutePath(), share.getStringExtra("path"));
+            // a second save keeps the first picture
+            editor.findViewById(R.id.btnFinish).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            String second = shadowOf(editor).getNextStartedActivity().getStringExtra("path");
+            assertTrue(second.matches(".*/MI_\\d{8}_\\d{4}(_1)?\\.jpg") && !second.equals(saved[0].getAbsolutePath()));
         } else {
             assertNull(share);
         }
