@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.editor.fragments.QuotesFragment;
+import app.helpers.AppHelpers;
 import app.ui.listeners.EditPhotoDismissListener;
 
 import com.brararel.ta3dilAliha.asmastore.R;
@@ -44,7 +45,7 @@ public class TextDialog extends Dialog implements QuotesFragment.QuoteCallback, 
         super.onCreate(savedInstanceState);
         // While the text is edited the editor shows its main tools; dismissing returns to the
         // image tab (EditPhotoDismissListener).
-        c.e.b.c.a_2.a(activity.mainToolsLayout);
+        AppHelpers.showMainTools(activity.mainToolsLayout);
         activity.textToolsLayout.setVisibility(View.GONE);
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         fragmentManager.beginTransaction().add(new Fragment(), "EDIT").addToBackStack("EDIT").commit();

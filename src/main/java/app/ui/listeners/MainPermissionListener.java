@@ -17,6 +17,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
+import app.helpers.AppHelpers;
+
 /**
  * Starts the camera once every requested permission is granted, writing the photo to a file shared
  * through a FileProvider.
@@ -64,7 +66,7 @@ public class MainPermissionListener implements MultiplePermissionsListener {
         // Checked apart from the grant branch, so permanent denial is handled even after a partial
         // grant.
         if (report.isAnyPermissionPermanentlyDenied()) {
-            c.e.b.c.a_2.O(activity);
+            AppHelpers.showPermissionsDialog(activity);
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.brararel.ta3dilAliha.asmastore.activities.SampleActivity;
 
+import app.helpers.AppHelpers;
 import app.photo.callbacks.ItemClickListener;
 
 public final class SampleCategoryClickListener implements ItemClickListener {
@@ -16,7 +17,7 @@ public final class SampleCategoryClickListener implements ItemClickListener {
     @Override
     public final void onItemClick(View view, int position) {
         // The position must index the same list the adapter shows, which comes from
-        // c.e.b.c.a_2.f().
-        activity.openEditor(c.e.b.c.a_2.f().get(position));
+        // AppHelpers.categorySamples().
+        activity.openEditor(AppHelpers.categorySamples().get(position));
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.brararel.ta3dilAliha.asmastore.activities.SampleActivity;
 
+import app.helpers.AppHelpers;
 import app.photo.callbacks.ItemClickListener;
 
 public final class SampleItemClickListener implements ItemClickListener {
@@ -15,7 +16,7 @@ public final class SampleItemClickListener implements ItemClickListener {
 
     @Override
     public final void onItemClick(View view, int position) {
-        // The position must match the adapter's list, which comes from c.e.b.c.a_2.z().
-        activity.openEditor(c.e.b.c.a_2.z().get(position));
+        // The position must match the adapter's list, which comes from AppHelpers.natureSamples().
+        activity.openEditor(AppHelpers.natureSamples().get(position));
     }
 }

@@ -10,6 +10,8 @@ import com.brararel.ta3dilAliha.asmastore.activities.MainActivity;
 
 import java.util.List;
 
+import app.helpers.AppHelpers;
+
 /**
  * Opens the image picker once storage access is granted; a permanent denial leads to the settings
  * dialog.
@@ -30,7 +32,7 @@ public class StoragePermissionListener implements MultiplePermissionsListener {
             activity.startActivityForResult(pickIntent, activity.galleryRequestCode);
         }
         if (report.isAnyPermissionPermanentlyDenied()) {
-            c.e.b.c.a_2.O(activity);
+            AppHelpers.showPermissionsDialog(activity);
         }
     }
 

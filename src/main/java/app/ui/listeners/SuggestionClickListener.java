@@ -6,6 +6,7 @@ import android.view.View;
 import com.brararel.ta3dilAliha.asmastore.activities.SampleActivity;
 import com.brararel.ta3dilAliha.asmastore.activities.SearchingActivity;
 
+import app.helpers.AppHelpers;
 import app.photo.callbacks.ItemClickListener;
 
 public final class SuggestionClickListener implements ItemClickListener {
@@ -17,8 +18,8 @@ public final class SuggestionClickListener implements ItemClickListener {
 
     @Override
     public final void onItemClick(View view, int position) {
-        // The position indexes c.e.b.c.a_2.P(), which must be the list the adapter shows.
-        String suggestionName = c.e.b.c.a_2.P().get(position);
+        // The position indexes AppHelpers.suggestedWords(), which must be the list the adapter shows.
+        String suggestionName = AppHelpers.suggestedWords().get(position);
         Intent intent = new Intent(activity, SearchingActivity.class);
         // The chosen name travels under the key SUGGEST; the receiving side must read the same
         // key.

@@ -43,6 +43,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import app.editor.adapters.ColorAdapter;
+import app.helpers.AppHelpers;
 import app.photo.text.editor.adapters.EditorPagerAdapter;
 import app.ads.AdMobHelper;
 import app.ads.FacebookAds;
@@ -281,7 +282,7 @@ public class EditPhotoActivity extends AppCompatActivity implements View.OnClick
                     break;
                 }
                 photoEditor.clearSelection();
-                c.e.b.c.a_2.a(mainToolsLayout);
+                AppHelpers.showMainTools(mainToolsLayout);
                 textToolsLayout.setVisibility(View.GONE);
                 photoToolsLayout.setVisibility(View.GONE);
                 // Image tab 0 holds a bare placeholder Fragment, so a tab index of 0 is moved to
@@ -306,7 +307,7 @@ public class EditPhotoActivity extends AppCompatActivity implements View.OnClick
                 // Same gate as the photo tap: ignored unless stage is 0, and stage is incremented
                 // afterwards.
                 if(stage != 0)return;
-                c.e.b.c.a_2.a(mainToolsLayout);
+                AppHelpers.showMainTools(mainToolsLayout);
                 textToolsLayout.setVisibility(View.GONE);
                 photoToolsLayout.setVisibility(View.GONE);
                 Objects.requireNonNull(imageTabLayout.getTabAt(1)).select();
@@ -421,7 +422,7 @@ public class EditPhotoActivity extends AppCompatActivity implements View.OnClick
         // can target the same source view.
         if(uri != null) {
             try {
-                bitmap = c.e.b.c.a_2.u(this, uri);
+                bitmap = AppHelpers.readBitmap(this, uri);
                 RequestBuilder<Bitmap> bitmapRequest = Glide.with(this).asBitmap();
                 bitmapRequest.load(bitmap).into(photoEditorView.getSource());
                 photoEditor.addText(getString(R.string.double_tap), ContextCompat.getColor(EditPhotoActivity.this, android.R.color.white));
@@ -854,7 +855,7 @@ public class EditPhotoActivity extends AppCompatActivity implements View.OnClick
      * arguments do not change what happens. Like the tap handler, it increments stage.
      */
     public void resetEditingState(ItemType itemType,int count) {
-        c.e.b.c.a_2.a(mainToolsLayout);
+        AppHelpers.showMainTools(mainToolsLayout);
         textToolsLayout.setVisibility(View.GONE);
         photoToolsLayout.setVisibility(View.GONE);
         colorLayout.setVisibility(View.GONE);

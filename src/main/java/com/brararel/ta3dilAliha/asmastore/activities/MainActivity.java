@@ -41,7 +41,7 @@ import c.e.b.b.i.a.qj2;
 import c.e.b.b.i.a.sm2;
 import c.e.b.b.i.a.um2;
 import c.e.b.b.i.a.xk2;
-import c.e.b.c.a_2;
+import app.helpers.AppHelpers;
 import app.ui.listeners.MainPermissionListener;
 import app.ui.listeners.ShimmerAdListener;
 import app.ui.listeners.NativeAdLoadedListener;
@@ -387,7 +387,7 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
                                 // permanent denial reaches this call even when other permissions
                                 // were granted.
                                 if (report.isAnyPermissionPermanentlyDenied()) {
-                                    a_2.O(MainActivity.this);
+                                    AppHelpers.showPermissionsDialog(MainActivity.this);
                                 }
 
                             }
@@ -446,7 +446,7 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
                                     if (!showInterstitial) FacebookAds.showInterstitial(null);
                                 }
                                 if (report.isAnyPermissionPermanentlyDenied()) {
-                                    a_2.O(MainActivity.this);
+                                    AppHelpers.showPermissionsDialog(MainActivity.this);
                                 }
 
                             }
@@ -514,7 +514,7 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
                                     if (!showInterstitial) FacebookAds.showInterstitial(null);
                                 }
                                 if (report.isAnyPermissionPermanentlyDenied()) {
-                                    a_2.O(MainActivity.this);
+                                    AppHelpers.showPermissionsDialog(MainActivity.this);
                                 }
 
                             }

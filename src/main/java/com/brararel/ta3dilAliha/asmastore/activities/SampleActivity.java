@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AdMobHelper;
 import app.ads.FacebookAds;
 import app.ads.FacebookBannerListener;
+import app.helpers.AppHelpers;
 import app.photo.editor.core.adapters.SuggestAdapter;
 import app.photo.editor.core.adapters.samples.ItemAdapter;
 import app.photo.paging.PageRef;
@@ -75,21 +76,21 @@ public class SampleActivity extends AppCompatActivity {
             colorList.setHasFixedSize(true);
             colorList.setLayoutManager(new LinearLayoutManager(this,RecyclerView.HORIZONTAL
                     ,false));
-            ItemAdapter colorAdapter = new ItemAdapter(c.e.b.c.a_2.f(), this, new SampleCategoryClickListener(this));
+            ItemAdapter colorAdapter = new ItemAdapter(AppHelpers.categorySamples(), this, new SampleCategoryClickListener(this));
             colorList.setAdapter(colorAdapter);
 
             natureList = findViewById(R.id.recyclerNature);
             natureList.setHasFixedSize(true);
             natureList.setLayoutManager(new LinearLayoutManager(this,RecyclerView.HORIZONTAL
                     ,false));
-            ItemAdapter natueAdapter = new ItemAdapter(c.e.b.c.a_2.z(), this, new SampleItemClickListener(this));
+            ItemAdapter natueAdapter = new ItemAdapter(AppHelpers.natureSamples(), this, new SampleItemClickListener(this));
             natureList.setAdapter(natueAdapter);
 
             flowerList = findViewById(R.id.recyclerFlowers);
             flowerList.setHasFixedSize(true);
             flowerList.setLayoutManager(new LinearLayoutManager(this,RecyclerView.HORIZONTAL
                     ,false));
-            ItemAdapter flowerAdapter = new ItemAdapter(c.e.b.c.a_2.n(), this, new SampleRecentClickListener(this));
+            ItemAdapter flowerAdapter = new ItemAdapter(AppHelpers.flowerSamples(), this, new SampleRecentClickListener(this));
             flowerList.setAdapter(flowerAdapter);
 
             nightList = findViewById(R.id.recyclerNight);
@@ -98,7 +99,7 @@ public class SampleActivity extends AppCompatActivity {
                     ,false));
             // Same adapter class as the nature strip, but taps go to SampleTrendingClickListener
             // instead of SampleItemClickListener.
-            ItemAdapter natueAdapte = new ItemAdapter(c.e.b.c.a_2.A(), this, new SampleTrendingClickListener(this));
+            ItemAdapter natueAdapte = new ItemAdapter(AppHelpers.nightSamples(), this, new SampleTrendingClickListener(this));
             nightList.setAdapter(natueAdapte);
 
 
@@ -106,7 +107,7 @@ public class SampleActivity extends AppCompatActivity {
             suggestList.setHasFixedSize(true);
             suggestList.setLayoutManager(new LinearLayoutManager(this,RecyclerView.HORIZONTAL
                     ,false));
-            SuggestAdapter suggestAdapter = new SuggestAdapter(c.e.b.c.a_2.P(), this, new SuggestionClickListener(this));
+            SuggestAdapter suggestAdapter = new SuggestAdapter(AppHelpers.suggestedWords(), this, new SuggestionClickListener(this));
             suggestList.setAdapter(suggestAdapter);
             // Ad loads start only with a network; without one the card is GONE, so it takes no
             // layout space rather than leaving a blank gap.

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.List;
 
+import app.helpers.AppHelpers;
 import app.photo.paging.PageRef;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,11 +69,11 @@ public class SampleActivityTest {
         ActionBar bar = activity.getSupportActionBar();
         assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         assertNotNull(((Toolbar) activity.findViewById(R.id.toolbar_sample)).getNavigationIcon());
-        assertEquals(c.e.b.c.a_2.f().size(), activity.colorList.getAdapter().getItemCount());
-        assertEquals(c.e.b.c.a_2.z().size(), activity.natureList.getAdapter().getItemCount());
-        assertEquals(c.e.b.c.a_2.n().size(), activity.flowerList.getAdapter().getItemCount());
-        assertEquals(c.e.b.c.a_2.A().size(), activity.nightList.getAdapter().getItemCount());
-        assertEquals(c.e.b.c.a_2.P().size(), activity.suggestList.getAdapter().getItemCount());
+        assertEquals(AppHelpers.categorySamples().size(), activity.colorList.getAdapter().getItemCount());
+        assertEquals(AppHelpers.natureSamples().size(), activity.natureList.getAdapter().getItemCount());
+        assertEquals(AppHelpers.flowerSamples().size(), activity.flowerList.getAdapter().getItemCount());
+        assertEquals(AppHelpers.nightSamples().size(), activity.nightList.getAdapter().getItemCount());
+        assertEquals(AppHelpers.suggestedWords().size(), activity.suggestList.getAdapter().getItemCount());
     }
 
     private void tap(RecyclerView list, int position) {
@@ -83,7 +84,7 @@ public class SampleActivityTest {
     public void sampleTapOpensEditorWithItsDrawable() {
         SampleActivity activity = open(true);
         RecyclerView[] lists = {activity.colorList, activity.natureList, activity.flowerList, activity.nightList};
-        List<?>[] samples = {c.e.b.c.a_2.f(), c.e.b.c.a_2.z(), c.e.b.c.a_2.n(), c.e.b.c.a_2.A()};
+        List<?>[] samples = {AppHelpers.categorySamples(), AppHelpers.natureSamples(), AppHelpers.flowerSamples(), AppHelpers.nightSamples()};
         for (int i = 0; i < lists.length; i++) {
             tap(lists[i], 1);
             Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -98,7 +99,7 @@ public class SampleActivityTest {
         tap(activity.suggestList, 2);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchingActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(c.e.b.c.a_2.P().get(2), intent.getStringExtra("SUGGEST"));
+        assertEquals(AppHelpers.suggestedWords().get(2), intent.getStringExtra("SUGGEST"));
     }
 
     @Test

@@ -1,4 +1,4 @@
-package c.e.b.c;
+package app.helpers;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,15 +25,15 @@ import app.photo.paging.PageRef;
  * The app's own static helpers: tool layouts, bitmap reading, the sample strips, the suggested
  * search words and the permission dialog.
  */
-public final class a_2 {
+public final class AppHelpers {
 
     /** Shows the main tools layout. */
-    public static void a(View view) {
+    public static void showMainTools(View view) {
         view.setVisibility(View.VISIBLE);
     }
 
     /** Reads the bitmap behind a content or file URI. */
-    public static Bitmap u(Context context, Uri uri) throws IOException {
+    public static Bitmap readBitmap(Context context, Uri uri) throws IOException {
         InputStream in = context.getContentResolver().openInputStream(uri);
         if (in == null) {
             throw new IOException("Cannot open " + uri);
@@ -50,32 +50,32 @@ public final class a_2 {
     }
 
     /** Category samples. */
-    public static List<PageRef> f() {
+    public static List<PageRef> categorySamples() {
         return pages(R.drawable.sample_category1, R.drawable.sample_category2, R.drawable.sample_category3, R.drawable.sample_category4);
     }
 
     /** Nature samples. */
-    public static List<PageRef> z() {
+    public static List<PageRef> natureSamples() {
         return pages(R.drawable.sample_nature1, R.drawable.sample_nature2, R.drawable.sample_nature3, R.drawable.sample_nature4);
     }
 
     /** Flower samples. */
-    public static List<PageRef> n() {
+    public static List<PageRef> flowerSamples() {
         return pages(R.drawable.sample_flower1, R.drawable.sample_flower2, R.drawable.sample_flower3, R.drawable.sample_flower4);
     }
 
     /** Night samples. */
-    public static List<PageRef> A() {
+    public static List<PageRef> nightSamples() {
         return pages(R.drawable.sample_night1, R.drawable.sample_night2, R.drawable.sample_night3, R.drawable.sample_night4);
     }
 
     /** Suggested search words. */
-    public static List<String> P() {
+    public static List<String> suggestedWords() {
         return Arrays.asList("nature", "flowers", "sea", "night", "city", "love");
     }
 
     /** The "Need Permissions" dialog that leads to this app's settings screen. */
-    public static void O(Activity activity) {
+    public static void showPermissionsDialog(Activity activity) {
         new AlertDialog.Builder(activity)
                 .setTitle("Need Permissions")
                 .setMessage("This app needs permission to use this feature. You can grant them in app settings.")
