@@ -13,7 +13,7 @@ import c.c.a.f_2;
 import c.e.b.b.a.p;
 import app.ads.AdMobHelper;
 import app.ads.FacebookAds;
-import app.ui.listeners.ContextNoOpListener;
+import app.ui.listeners.SliderImageLoader;
 import c.i.h2;
 
 import com.facebook.ads.AudienceNetworkAds;
@@ -45,7 +45,7 @@ public class MyApplication extends MultiDexApplication {
         AdMobHelper.loadInterstitial();
         AudienceNetworkAds.initialize(this);
         FacebookAds.loadInterstitial(this);
-        Slider.m = new ContextNoOpListener(this);
+        Slider.m = new SliderImageLoader(this);
 
         List<String> testDevices = Arrays.asList(
                 "FE1FE9239EDD791DC53856930FBBD1C6",

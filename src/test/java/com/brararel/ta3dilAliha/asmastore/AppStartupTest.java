@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.ads.AdMobHelper;
-import app.ui.listeners.ContextNoOpListener;
+import app.ui.listeners.SliderImageLoader;
 import io.github.inflationx.calligraphy3.TypefaceUtils;
 import ss.com.bannerslider.Slider;
 
@@ -45,7 +45,7 @@ public class AppStartupTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MyApplication);
         assertNotNull(AdMobHelper.interstitialAd);
-        assertTrue(Slider.m instanceof ContextNoOpListener);
+        assertTrue(Slider.m instanceof SliderImageLoader);
         assertEquals("YOUR_ONESIGNAL_APP_ID", c.i.h2.appId);
         assertEquals("YOUR_GOOGLE_PROJECT_NUMBER", c.i.h2.projectNumber);
         Bundle event = FirebaseAnalytics.events.get(FirebaseAnalytics.events.size() - 1).second;

@@ -52,7 +52,7 @@ import app.ui.listeners.MainErrorToastListenerTwo;
 import app.ui.listeners.PermissionErrorDialogListener;
 import app.ui.listeners.PermissionErrorHandler;
 import app.ui.listeners.PermissionRequester;
-import app.ui.listeners.ContextNoOpListener;
+import app.ui.listeners.SliderImageLoader;
 import app.ads.FacebookAds;
 import app.ads.AdMobHelper;
 
@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
             AdMobHelper.loadInterstitial();
             AudienceNetworkAds.initialize(this);
             FacebookAds.loadInterstitial(this);
-            Slider.m = new ContextNoOpListener(this);
+            Slider.m = new SliderImageLoader(this);
             ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.shimmer_container);
             // The placeholder is shown before the ad request, and the same layout is handed to
             // both ad listeners below.

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-public class ContextNoOpListener implements j.a.a.b_2 {
+public class SliderImageLoader implements j.a.a.b_2 {
 
     public final Context context;
 
     /**
      * Loads the slider's images with Glide in this context.
      */
-    public ContextNoOpListener(Context context) {
+    public SliderImageLoader(Context context) {
         this.context = context;
     }
 
