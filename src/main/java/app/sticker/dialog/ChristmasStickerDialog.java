@@ -121,7 +121,7 @@ public class ChristmasStickerDialog extends com.google.android.material.bottomsh
                 super(item);
                 image = item.findViewById(R.id.imgSticker);
                 // One listener is made per holder when the view is created, not on every bind.
-                item.setOnClickListener(new StickerClickListenerOne(this));
+                item.setOnClickListener(new ChristmasClickListener(this));
             }
         }
     }

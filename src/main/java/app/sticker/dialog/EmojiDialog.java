@@ -122,7 +122,7 @@ public class EmojiDialog extends com.google.android.material.bottomsheet.BottomS
                 super(itemView);
                 image = itemView.findViewById(R.id.imgSticker);
                 // Each holder gets its own listener built around itself.
-                itemView.setOnClickListener(new StickerClickListenerThree(this));
+                itemView.setOnClickListener(new EmojiDialogClickListener(this));
             }
         }
     }

@@ -118,7 +118,7 @@ public class EmojiStickerDialog extends com.google.android.material.bottomsheet.
                 super(item);
                 image = item.findViewById(R.id.imgSticker);
                 // One listener is made per holder when the view is created, not on every bind.
-                item.setOnClickListener(new StickerClickListenerTwo(this));
+                item.setOnClickListener(new EmojiStickerClickListener(this));
             }
         }
     }

@@ -115,7 +115,7 @@ public class FitnessStickerDialog extends com.google.android.material.bottomshee
                 super(item);
                 image = item.findViewById(R.id.imgSticker);
                 // One listener is made per holder when the view is created, not on every bind.
-                item.setOnClickListener(new StickerClickListenerFive(this));
+                item.setOnClickListener(new FitnessClickListener(this));
             }
         }
     }

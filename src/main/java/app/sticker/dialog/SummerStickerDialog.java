@@ -113,7 +113,7 @@ public class SummerStickerDialog extends com.google.android.material.bottomsheet
             public SummerStickerViewHolder(View itemView) {
                 super(itemView);
                 image = itemView.findViewById(R.id.imgSticker);
-                itemView.setOnClickListener(new StickerClickListenerFour(this));
+                itemView.setOnClickListener(new SummerClickListener(this));
             }
         }
     }

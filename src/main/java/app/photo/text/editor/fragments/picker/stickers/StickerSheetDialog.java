@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.helpers.ViewHelpers;
 import app.photo.callbacks.Selectable;
-import app.sticker.dialog.StickerClickListenerSix;
+import app.sticker.dialog.StickerSheetClickListener;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -90,7 +90,7 @@ public abstract class StickerSheetDialog extends BottomSheetDialogFragment {
             public StickerHolder(View item) {
                 super(item);
                 image = item.findViewById(R.id.imgSticker);
-                item.setOnClickListener(new StickerClickListenerSix(this));
+                item.setOnClickListener(new StickerSheetClickListener(this));
             }
         }
     }

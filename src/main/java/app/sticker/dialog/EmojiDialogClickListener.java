@@ -11,10 +11,10 @@ import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
  * Click handler for one sticker cell of EmojiDialog. This one reads the fragment's listener
  * field, not host.
  */
-public final class StickerClickListenerThree implements View.OnClickListener {
+public final class EmojiDialogClickListener implements View.OnClickListener {
     public final EmojiDialog.EmojiAdapter.EmojiViewHolder holder;
 
-    public StickerClickListenerThree(EmojiDialog.EmojiAdapter.EmojiViewHolder VH) {
+    public EmojiDialogClickListener(EmojiDialog.EmojiAdapter.EmojiViewHolder VH) {
         this.holder = VH;
     }
 

@@ -11,10 +11,10 @@ import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
  * Click handler for one sticker cell of ChristmasStickerDialog. It adds the sticker to the host,
  * then calls dismiss().
  */
-public final class StickerClickListenerOne implements View.OnClickListener {
+public final class ChristmasClickListener implements View.OnClickListener {
     public final ChristmasStickerDialog.ChristmasAdapter.ChristmasHolder holder;
 
-    public StickerClickListenerOne(ChristmasStickerDialog.ChristmasAdapter.ChristmasHolder VH) {
+    public ChristmasClickListener(ChristmasStickerDialog.ChristmasAdapter.ChristmasHolder VH) {
         this.holder = VH;
     }
 

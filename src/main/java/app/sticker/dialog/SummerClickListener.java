@@ -11,10 +11,10 @@ import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
  * Click handler for one sticker cell of SummerStickerDialog. This one reads the fragment's listener
  * field, not host.
  */
-public final class StickerClickListenerFour implements View.OnClickListener {
+public final class SummerClickListener implements View.OnClickListener {
     public final SummerStickerDialog.SummerStickerAdapter.SummerStickerViewHolder holder;
 
-    public StickerClickListenerFour(SummerStickerDialog.SummerStickerAdapter.SummerStickerViewHolder VH) {
+    public SummerClickListener(SummerStickerDialog.SummerStickerAdapter.SummerStickerViewHolder VH) {
         this.holder = VH;
     }
 

@@ -11,10 +11,10 @@ import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
  * Click handler for one sticker cell of FitnessStickerDialog. It adds the sticker to the host, then
  * calls dismiss().
  */
-public final class StickerClickListenerFive implements View.OnClickListener {
+public final class FitnessClickListener implements View.OnClickListener {
     public final FitnessStickerDialog.FitnessAdapter.FitnessHolder holder;
 
-    public StickerClickListenerFive(FitnessStickerDialog.FitnessAdapter.FitnessHolder VH) {
+    public FitnessClickListener(FitnessStickerDialog.FitnessAdapter.FitnessHolder VH) {
         this.holder = VH;
     }
 

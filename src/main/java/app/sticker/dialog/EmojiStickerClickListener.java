@@ -5,24 +5,22 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 
 import app.photo.callbacks.Selectable;
-import app.photo.text.editor.fragments.picker.stickers.StickerSheetDialog;
 import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
 
 /**
- * Click handler for one sticker cell of StickerSheetDialog's nine sheets (Special, Nature, Travel,
- * Sport, Winter, Love, Food, Animal, Party). It adds the sticker to the host, then
+ * Click handler for one sticker cell of EmojiStickerDialog. It adds the sticker to the host, then
  * calls dismiss().
  */
-public final class StickerClickListenerSix implements View.OnClickListener {
-    public final StickerSheetDialog.StickerAdapter.StickerHolder holder;
+public final class EmojiStickerClickListener implements View.OnClickListener {
+    public final EmojiStickerDialog.EmojiAdapter.EmojiHolder holder;
 
-    public StickerClickListenerSix(StickerSheetDialog.StickerAdapter.StickerHolder VH) {
+    public EmojiStickerClickListener(EmojiStickerDialog.EmojiAdapter.EmojiHolder VH) {
         this.holder = VH;
     }
 
     @Override
     public void onClick(View view) {
-        StickerSheetDialog stickerFragment = holder.adapter.fragment;
+        EmojiStickerDialog stickerFragment = holder.adapter.fragment;
         Selectable onStickerItemSelectedListener = stickerFragment.host;
 
         if (onStickerItemSelectedListener != null) {
@@ -32,7 +30,6 @@ public final class StickerClickListenerSix implements View.OnClickListener {
                     stickerFragment.getResources(),
                     holder.adapter.drawables[holder.getAdapterPosition()]
             );
-
             ((EditPhotoActivity)onStickerItemSelectedListener).addPhotoSticker(sticker);
         }
         // This runs even when host is null, so a tap without a host still reaches dismiss().
