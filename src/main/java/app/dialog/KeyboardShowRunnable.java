@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
@@ -23,9 +24,9 @@ public final class KeyboardShowRunnable implements Runnable {
     public final void run() {
         final TextDialog fragment = this.fragment;
         final Activity activity = this.activity;
-        // Throws on a null fragment. Flag 1 is SHOW_IMPLICIT.
+        // Throws on a null fragment.
         Objects.requireNonNull(fragment);
-        ((InputMethodManager)activity.getSystemService("input_method")).showSoftInput(fragment.textView, 1);
+        ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(fragment.textView, InputMethodManager.SHOW_IMPLICIT);
     }
 
 }

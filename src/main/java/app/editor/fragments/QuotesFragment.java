@@ -44,7 +44,7 @@ public class QuotesFragment extends Fragment {
         final RecyclerView quotesList = this.quotesList;
         final Context context = this.getActivity();
         // Orientation 1 is vertical, giving one quote per row.
-        quotesList.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        quotesList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         // Ids quotes1 to quotes90 must exist as string resources. The order here is the order on
         // screen.
         final ArrayList<Integer> quoteIds = new ArrayList<Integer>();

@@ -42,7 +42,7 @@ public class TextColorFragment extends Fragment implements ColorAdapter.OnColorC
         final RecyclerView colorList = this.colorList;
         final Context context = this.getActivity();
         // Orientation 0 is horizontal, giving a single scrolling row of colours.
-        colorList.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        colorList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         this.colorList.setAdapter(this.colorAdapter = new ColorAdapter(this.getActivity(), this));
         (this.pickerButton = (RoundFrameLayout)inflate.findViewById(R.id.btn_picker_color_text)).setOnClickListener(new ColorPickerClickListener(this));
         // The range 0 to 255 matches a colour's alpha byte.

@@ -62,7 +62,7 @@ public class EmojiDialog extends com.google.android.material.bottomsheet.BottomS
         @Override
         public void onStateChanged(View view, int newState) {
             // 5: the sheet has been hidden
-            if (newState == 5) {
+            if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 dismiss();
             }
         }

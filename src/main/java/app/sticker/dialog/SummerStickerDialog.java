@@ -61,7 +61,7 @@ public class SummerStickerDialog extends com.google.android.material.bottomsheet
         @Override
         public void onStateChanged(View view, int newState) {
             // 5: the sheet has been hidden
-            if (newState == 5) {
+            if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 dismiss();
             }
         }

@@ -26,7 +26,7 @@ public class DecoStickerFragment extends Fragment implements StickerAdapter.OnSt
         View root = inflater.inflate(R.layout.fragment_sticker_recyclerview, container, false);
         recyclerView = root.findViewById(R.id.recyclerSticker);
         // orientation 0 is horizontal
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         // Insertion order is display order across the horizontal list.
         ArrayList<PageRef> decoSticker = new ArrayList<>();
         decoSticker.add(new PageRef(R.drawable.deco1));

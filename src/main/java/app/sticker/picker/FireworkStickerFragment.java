@@ -27,7 +27,7 @@ public class FireworkStickerFragment extends Fragment implements StickerAdapter.
         View root = inflater.inflate(R.layout.fragment_sticker_recyclerview, container, false);
         recyclerView = root.findViewById(R.id.recyclerSticker);
         // orientation 0 is horizontal
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         // Insertion order is display order: eleven entries, firework1 through firework11.
         ArrayList<PageRef> fireworkSticker = new ArrayList<>();
         fireworkSticker.add(new PageRef(R.drawable.firework1));

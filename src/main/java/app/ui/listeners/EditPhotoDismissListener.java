@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.IBinder;
 import android.view.View;
@@ -24,8 +25,7 @@ public final class EditPhotoDismissListener implements DialogInterface.OnDismiss
         // needed.
         View viewToken = this.activity.getCurrentFocus();
         if (viewToken != null) {
-            // "input_method" is the system service name that yields an InputMethodManager.
-            InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             IBinder windowToken = viewToken.getWindowToken();
             inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
         }

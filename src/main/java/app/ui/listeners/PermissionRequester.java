@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.Manifest;
+
 import com.karumi.dexter.Dexter;
 import com.brararel.ta3dilAliha.asmastore.activities.MainActivity;
 
@@ -18,7 +20,7 @@ public final class PermissionRequester implements AdMobHelper.AdCallback {
      */
     public final void requestStoragePermissions() {
         // onSameThread makes Dexter deliver the callbacks on the thread that calls check.
-        Dexter.withContext(activity).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new StoragePermissionListener(activity)).withErrorListener(new PermissionErrorToastListener(activity)).onSameThread().check();
+        Dexter.withContext(activity).withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).withListener(new StoragePermissionListener(activity)).withErrorListener(new PermissionErrorToastListener(activity)).onSameThread().check();
 
     }
 }

@@ -50,7 +50,7 @@ public class PhotoFragment extends Fragment {
         Context context = getActivity();
         // 0 is the horizontal orientation of LinearLayoutManager; false keeps items in normal,
         // unreversed order.
-        recyclerPhtoSmall.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        recyclerPhtoSmall.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter(new PhotoAdapter());
         return view;
     }

@@ -1,5 +1,6 @@
 package com.brararel.ta3dilAliha.asmastore.activities;
 
+import android.Manifest;
 import android.content.Context;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -261,7 +262,7 @@ public class EditPhotoActivity extends AppCompatActivity implements View.OnClick
                     SaveSettings saveSettings = new SaveSettings(settingsBuilder);
                     // Without write permission nothing is saved and the user gets no feedback.
                     // SaveSettings keeps the added views after saving and enables transparency.
-                    if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                             && file != null) {
                         photoEditor.saveImage(file.getAbsolutePath(), saveSettings, new PhotoFileHolder(this, file));
                     }
