@@ -19,8 +19,8 @@ public class DiscardDialog extends Dialog {
         super(activity);
         this.activity = activity;
         this.setContentView(R.layout.discard_dialog);
-        this.discardButton = (TextView)this.findViewById(R.id.tv_discard);
-        this.keepButton = (TextView)this.findViewById(R.id.tv_keep);
+        this.discardButton = this.findViewById(R.id.tv_discard);
+        this.keepButton = this.findViewById(R.id.tv_keep);
         // Tapping outside cancels the dialog, with the same effect as Keep.
         this.setCanceledOnTouchOutside(true);
         this.discardButton.setOnClickListener(new FinishClickListener(this));

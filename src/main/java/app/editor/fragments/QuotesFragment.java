@@ -39,8 +39,8 @@ public class QuotesFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(R.layout.fragment_more_quotes, viewGroup, false);
-        this.backButton = (ImageView)inflate.findViewById(R.id.btnBackQuotes);
-        (this.quotesList = (RecyclerView)inflate.findViewById(R.id.recyclerQuotes)).setHasFixedSize(true);
+        this.backButton = inflate.findViewById(R.id.btnBackQuotes);
+        (this.quotesList = inflate.findViewById(R.id.recyclerQuotes)).setHasFixedSize(true);
         final RecyclerView quotesList = this.quotesList;
         final Context context = this.getActivity();
         // Orientation 1 is vertical, giving one quote per row.

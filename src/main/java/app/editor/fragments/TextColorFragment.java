@@ -37,14 +37,14 @@ public class TextColorFragment extends Fragment implements ColorAdapter.OnColorC
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(R.layout.fragment_text_color, viewGroup, false);
-        this.alphaSeekBar = (SeekBar)inflate.findViewById(R.id.sbTranparencyText);
-        (this.colorList = (RecyclerView)inflate.findViewById(R.id.recycler_color_text)).setHasFixedSize(true);
+        this.alphaSeekBar = inflate.findViewById(R.id.sbTranparencyText);
+        (this.colorList = inflate.findViewById(R.id.recycler_color_text)).setHasFixedSize(true);
         final RecyclerView colorList = this.colorList;
         final Context context = this.getActivity();
         // Orientation 0 is horizontal, giving a single scrolling row of colours.
         colorList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         this.colorList.setAdapter(this.colorAdapter = new ColorAdapter(this.getActivity(), this));
-        (this.pickerButton = (RoundFrameLayout)inflate.findViewById(R.id.btn_picker_color_text)).setOnClickListener(new ColorPickerClickListener(this));
+        (this.pickerButton = inflate.findViewById(R.id.btn_picker_color_text)).setOnClickListener(new ColorPickerClickListener(this));
         // The range 0 to 255 matches a colour's alpha byte.
         this.alphaSeekBar.setMax(255);
         // Starts at 255, which is fully opaque text.

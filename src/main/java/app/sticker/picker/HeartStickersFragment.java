@@ -43,7 +43,7 @@ implements StickerAdapter.OnStickerClickListener {
       viewGroup,
       false
     );
-    recyclerView = (RecyclerView) root.findViewById(R.id.recyclerSticker);
+    recyclerView = root.findViewById(R.id.recyclerSticker);
     recyclerView.setLayoutManager(
       new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false)
     );

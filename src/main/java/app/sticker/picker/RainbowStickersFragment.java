@@ -46,7 +46,7 @@ public class RainbowStickersFragment
       viewGroup,
       false
     );
-    recyclerView = (RecyclerView) root.findViewById(R.id.recyclerSticker);
+    recyclerView = root.findViewById(R.id.recyclerSticker);
     recyclerView.setLayoutManager(
       new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false)
     );

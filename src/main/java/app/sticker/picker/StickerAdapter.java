@@ -29,7 +29,7 @@ public class StickerAdapter
 
     public StickerViewHolder(View view) {
       super(view);
-      image = (SquareImageView) view.findViewById(R.id.imgSticker);
+      image = view.findViewById(R.id.imgSticker);
       view.setOnClickListener(new StickerClickListener(this));
     }
   }

@@ -36,7 +36,7 @@ public class StickerFragment extends Fragment {
       // Inflate the layout for this fragment
       View view = inflater.inflate(R.layout.fragment_image_sticker, container, false);
       tabLayout = view.findViewById(R.id.tablayoutSticker);
-      viewPager = (ViewPager)view.findViewById(R.id.viewpagerSticker);
+      viewPager = view.findViewById(R.id.viewpagerSticker);
       viewPager.setAdapter(new StickerPagerAdapter(getChildFragmentManager(), new StickerPagerCallback(this)));
       // setupWithViewPager creates the tab views, so it must come before the font loop below,
       // which would otherwise find no tabs.

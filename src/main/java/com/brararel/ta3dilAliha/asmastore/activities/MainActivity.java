@@ -296,7 +296,7 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
             } else  if (requestCode == UCrop.REQUEST_CROP) {
                 // A crop result without an intent is dropped with no message.
                 if (data == null) return;
-                final Uri resultUri = (Uri) data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+                final Uri resultUri = data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
 
 
                 if (resultUri != null) {
