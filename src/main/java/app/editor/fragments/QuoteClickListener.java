@@ -20,16 +20,16 @@ public final class QuoteClickListener implements ItemClickListener {
     public final void onItemClick(View view, int position) {
         final QuotesFragment host = this.host;
         // The position indexes quoteIds, so it must follow the adapter's order.
-        final int intValue = host.quoteIds.get(position);
+        final int quoteId = host.quoteIds.get(position);
         final QuotesFragment.QuoteCallback callback = host.callback;
         // With no callback the tap does nothing, and the list stays open.
         if (callback != null) {
             // The callback must be a TextDialog. Any other implementation throws
             // ClassCastException.
-            final TextDialog fragment = (TextDialog)callback;
-            // intValue is a string resource id, so setText loads the quote text.
-            fragment.textView.setText(intValue);
-            fragment.show();
+            final TextDialog dialog = (TextDialog)callback;
+            // quoteId is a string resource id, so setText loads the quote text.
+            dialog.textView.setText(quoteId);
+            dialog.show();
             final androidx.fragment.app.FragmentActivity activity = host.getActivity();
             Objects.requireNonNull(activity);
             final FragmentManager fragmentManager = activity.getSupportFragmentManager();

@@ -109,11 +109,11 @@ implements StickerAdapter.OnStickerClickListener {
   }
 
   @Override
-  public void onStickerClick(int position) {
+  public void onStickerClick(int stickerResId) {
     // Only the drawable id leaves this fragment, so the receiver knows which sticker was tapped
     // whatever set it came from.
     if (listener != null) {
-      ((StickerPagerAdapter) listener).onStickerSelected(position);
+      ((StickerPagerAdapter) listener).onStickerSelected(stickerResId);
     }
   }
 }

@@ -79,11 +79,11 @@ public class RainbowStickersFragment
   }
 
   @Override
-  public void onStickerClick(int position) {
+  public void onStickerClick(int stickerResId) {
     // The drawable id differs from every other picker's, so StickerPagerCallback decodes the
     // tapped sticker.
     if (listener != null) {
-      ((StickerPagerAdapter) listener).onStickerSelected(position);
+      ((StickerPagerAdapter) listener).onStickerSelected(stickerResId);
     }
   }
 }

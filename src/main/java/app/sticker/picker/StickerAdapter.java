@@ -42,7 +42,7 @@ public class StickerAdapter
   public StickerAdapter.OnStickerClickListener listener;
 
   public interface OnStickerClickListener {
-    void onStickerClick(int position);
+    void onStickerClick(int stickerResId);
   }
 
   public StickerAdapter(

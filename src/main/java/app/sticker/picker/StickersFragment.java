@@ -122,10 +122,10 @@ implements StickerAdapter.OnStickerClickListener {
   }
 
   @Override
-  public void onStickerClick(final int position) {
+  public void onStickerClick(final int stickerResId) {
     // The drawable id is passed on unchanged; StickerPagerCallback decodes that drawable.
     if (listener != null) {
-      ((StickerPagerAdapter) listener).onStickerSelected(position);
+      ((StickerPagerAdapter) listener).onStickerSelected(stickerResId);
     }
   }
 }

@@ -17,7 +17,7 @@ public final class EditPhotoColorSelectListener implements c.d.a.g.a_2 {
     }
 
     @Override
-    public final void a(DialogInterface dialog, int position, Integer[] color) {
-        activity.setPhotoColor(position);
+    public final void a(DialogInterface dialog, int color, Integer[] colors) {
+        activity.setPhotoColor(color);
     }
 }

@@ -17,8 +17,8 @@ public class EditPhotoTabListener implements TabLayout.OnTabSelectedListener {
 
     public final EditPhotoActivity activity;
 
-    public EditPhotoTabListener(EditPhotoActivity updateBrandingActivity) {
-        this.activity = updateBrandingActivity;
+    public EditPhotoTabListener(EditPhotoActivity editorActivity) {
+        this.activity = editorActivity;
     }
 
     @SuppressLint("ResourceType")

@@ -46,11 +46,10 @@ public class PhotoFragment extends Fragment {
         // Inflate the layout for this fragment
         View view =  inflater.inflate(R.layout.fragment_image_photo, container, false);
         recyclerView = view.findViewById(R.id.recycler_photo);
-        RecyclerView recyclerPhtoSmall = recyclerView;
         Context context = getActivity();
         // 0 is the horizontal orientation of LinearLayoutManager; false keeps items in normal,
         // unreversed order.
-        recyclerPhtoSmall.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter(new PhotoAdapter());
         return view;
     }

@@ -810,9 +810,9 @@ public class EditPhotoActivity extends AppCompatActivity implements View.OnClick
         // The mask drops the incoming alpha and %06X pads to six hex digits, so alphaHex always
         // supplies the alpha byte. For example, 0xFF3366CC becomes "3366CC", which gives
         // "#663366CC": alpha 0x66 is 102 of 255, about 40% opaque.
-        String s = String.format("%06X", 0xFFFFFF & color);
+        String rgbHex = String.format("%06X", 0xFFFFFF & color);
         SelectionDelegate delegate = photoColorView.getDelegate();
-        delegate.color = Color.parseColor("#" + alphaHex + s);
+        delegate.color = Color.parseColor("#" + alphaHex + rgbHex);
         delegate.update();
     }
 

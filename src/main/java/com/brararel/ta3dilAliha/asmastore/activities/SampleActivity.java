@@ -83,8 +83,8 @@ public class SampleActivity extends AppCompatActivity {
             natureList.setHasFixedSize(true);
             natureList.setLayoutManager(new LinearLayoutManager(this,RecyclerView.HORIZONTAL
                     ,false));
-            ItemAdapter natueAdapter = new ItemAdapter(AppHelpers.natureSamples(), this, new SampleItemClickListener(this));
-            natureList.setAdapter(natueAdapter);
+            ItemAdapter natureAdapter = new ItemAdapter(AppHelpers.natureSamples(), this, new SampleItemClickListener(this));
+            natureList.setAdapter(natureAdapter);
 
             flowerList = findViewById(R.id.recyclerFlowers);
             flowerList.setHasFixedSize(true);
@@ -99,8 +99,8 @@ public class SampleActivity extends AppCompatActivity {
                     ,false));
             // Same adapter class as the nature strip, but taps go to SampleTrendingClickListener
             // instead of SampleItemClickListener.
-            ItemAdapter natueAdapte = new ItemAdapter(AppHelpers.nightSamples(), this, new SampleTrendingClickListener(this));
-            nightList.setAdapter(natueAdapte);
+            ItemAdapter nightAdapter = new ItemAdapter(AppHelpers.nightSamples(), this, new SampleTrendingClickListener(this));
+            nightList.setAdapter(nightAdapter);
 
 
             suggestList = findViewById(R.id.recyclerSuggest);
