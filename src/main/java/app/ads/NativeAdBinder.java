@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.e.b.b.a.l;
 import c.e.b.b.a.u.j_2;
 import c.e.b.b.i.a.a3;
 import c.e.b.b.i.a.y4;
@@ -27,7 +26,6 @@ public final class NativeAdBinder implements j_2.a_2 {
         UnifiedNativeAdView adView = this.nativeAdView;
         ViewGroup container = this.container;
         View placeholderView = this.placeholderView;
-        l interstitialAd = AdMobHelper.interstitialAd;
         ((TextView)adView.getHeadlineView()).setText(ad.d());
         ((TextView)adView.getBodyView()).setText(ad.b());
         ((TextView)adView.getCallToActionView()).setText(ad.c());

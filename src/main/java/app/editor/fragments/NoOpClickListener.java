@@ -7,7 +7,6 @@ public final class NoOpClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // Only reads a constant, so Cancel closes the picker without changing any colour.
-        final int defaultIndex = TextColorFragment.DEFAULT_INDEX;
+        // Nothing to do, so Cancel closes the picker without changing any colour.
     }
 }

@@ -414,7 +414,6 @@ public class EditPhotoActivity extends AppCompatActivity implements View.OnClick
         Log.d("EditPhotoActivity", "Time3 " + (SystemClock.currentThreadTimeMillis() - start));
 
         start = SystemClock.currentThreadTimeMillis();
-        SystemClock.currentThreadTimeMillis();
 
         final Intent intent = getIntent();
         Uri uri = intent.getData();

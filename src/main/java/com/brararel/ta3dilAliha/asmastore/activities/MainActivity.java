@@ -16,11 +16,9 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -136,14 +134,10 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
             ImageView addIcon = findViewById(R.id.add_icon);
             likeButton = findViewById(R.id.like_icon);
             storeButton = findViewById(R.id.icon_store);
-            Slider slider = findViewById(R.id.banner_slider1);
-            LinearLayout ad = findViewById(R.id.ban);
             policyButton = findViewById(R.id.policy);
             policyText = findViewById(R.id.policy_text);
             plusesLayout = findViewById(R.id.ic_pluses);
 
-            LinearLayout adContainer = findViewById(R.id.adContainerNative);
-            CardView adCard = findViewById(R.id.ads_admob);
 
             policyText.setOnClickListener(this);
             addIcon.setOnClickListener(this);

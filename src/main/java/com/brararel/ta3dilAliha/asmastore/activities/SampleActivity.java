@@ -29,7 +29,6 @@ import app.ui.listeners.SampleRecentClickListener;
 import app.ui.listeners.SampleTrendingClickListener;
 import app.ui.listeners.SuggestionClickListener;
 
-import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeBannerAd;
 import com.brararel.ta3dilAliha.asmastore.R;
 
@@ -113,7 +112,6 @@ public class SampleActivity extends AppCompatActivity {
             // layout space rather than leaving a blank gap.
             if (SearchingActivity.isNetworkAvailable(this)) {
                 ads.setVisibility(View.VISIBLE);
-                InterstitialAd interstitial = FacebookAds.interstitialAd;
                 final NativeBannerAd nativeBannerAd = new NativeBannerAd(this, getString(R.string.facebook_banner_native));
                 FacebookBannerListener bannerAdListener = new FacebookBannerListener(this, nativeBannerAd);
                 nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(bannerAdListener).build());
