@@ -1,6 +1,5 @@
 package app.dialog;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
@@ -22,8 +21,6 @@ public final class KeyboardShowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final TextDialog fragment = this.fragment;
-        final Activity activity = this.activity;
         // Throws on a null fragment.
         Objects.requireNonNull(fragment);
         ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(fragment.textView, InputMethodManager.SHOW_IMPLICIT);

@@ -15,7 +15,6 @@ public final class OpenSettingsClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        final Activity activity = this.activity;
         // Closes the dialog first so it is not left open behind settings.
         dialog.cancel();
         final Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
