@@ -3,6 +3,7 @@ package app.editor.fragments;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Objects;
 
@@ -16,7 +17,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final TextColorFragment colorFragment = fragment;
-        final androidx.fragment.app.FragmentActivity activity = colorFragment.getActivity();
+        final FragmentActivity activity = colorFragment.getActivity();
         // Throws if the fragment has no activity, before any dialog is built.
         Objects.requireNonNull(activity);
         final c.d.a.g.c_2 builder = new c.d.a.g.c_2(activity);

@@ -11,6 +11,8 @@ import com.brararel.ta3dilAliha.asmastore.activities.EditPhotoActivity;
 
 import java.util.Objects;
 
+import androidx.core.content.ContextCompat;
+
 public final class ColorSelectedListener implements c.d.a.g.a_2 {
     public final TextColorFragment fragment;
 
@@ -33,7 +35,7 @@ public final class ColorSelectedListener implements c.d.a.g.a_2 {
             final Context context = fragment.getContext();
             Objects.requireNonNull(context);
             // Marks the picker button with the icChecked colour after a custom colour is applied.
-            delegate2.color = androidx.core.content.ContextCompat.getColor(context, R.color.icChecked);
+            delegate2.color = ContextCompat.getColor(context, R.color.icChecked);
             delegate2.update();
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import app.dialog.TextDialog;
 import app.photo.callbacks.ItemClickListener;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.Objects;
@@ -30,7 +31,7 @@ public final class QuoteClickListener implements ItemClickListener {
             // quoteId is a string resource id, so setText loads the quote text.
             dialog.textView.setText(quoteId);
             dialog.show();
-            final androidx.fragment.app.FragmentActivity activity = host.getActivity();
+            final FragmentActivity activity = host.getActivity();
             Objects.requireNonNull(activity);
             final FragmentManager fragmentManager = activity.getSupportFragmentManager();
             fragmentManager.popBackStack();

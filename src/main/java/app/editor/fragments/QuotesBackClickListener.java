@@ -2,6 +2,7 @@ package app.editor.fragments;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.Objects;
@@ -19,7 +20,7 @@ public final class QuotesBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final QuotesFragment host = this.host;
-        final androidx.fragment.app.FragmentActivity activity = host.getActivity();
+        final FragmentActivity activity = host.getActivity();
         // Throws if the fragment is no longer attached to an activity.
         Objects.requireNonNull(activity);
         final FragmentManager fragmentManager = activity.getSupportFragmentManager();

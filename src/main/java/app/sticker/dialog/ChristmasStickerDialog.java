@@ -8,12 +8,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.helpers.ViewHelpers;
 import app.photo.callbacks.Selectable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.brararel.ta3dilAliha.asmastore.R;
 
 import java.util.Objects;
@@ -21,7 +27,7 @@ import java.util.Objects;
 /**
  * Bottom sheet showing the Christmas stickers in a three-column grid.
  */
-public class ChristmasStickerDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment{
+public class ChristmasStickerDialog extends BottomSheetDialogFragment{
     public Selectable host;
     /**
      * Only the hidden state is acted on. Slide offsets are ignored.
@@ -60,7 +66,7 @@ public class ChristmasStickerDialog extends com.google.android.material.bottomsh
         Context context = getContext();
         // A null getContext() fails here with NullPointerException instead of reaching the colour lookup.
         Objects.requireNonNull(context);
-        backgroundView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.transparent));
+        backgroundView.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
 
         RecyclerView emojiList = contentView.findViewById(R.id.rvEmoji);
         // 31 stickers over 3 columns give 11 rows, with a single cell in the last row.
@@ -92,18 +98,18 @@ public class ChristmasStickerDialog extends com.google.android.material.bottomsh
         }
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new ChristmasHolder(app.helpers.ViewHelpers.inflate(parent,R.layout.row_sticker,parent,false));
+            return new ChristmasHolder(ViewHelpers.inflate(parent,R.layout.row_sticker,parent,false));
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             ChristmasHolder holder = (ChristmasHolder) viewHolder;
-            androidx.fragment.app.FragmentActivity activity = ChristmasStickerDialog.this.getActivity();
+            FragmentActivity activity = ChristmasStickerDialog.this.getActivity();
             // Binding while getActivity() is null throws here, before the image request is built.
             Objects.requireNonNull(activity);
-            com.bumptech.glide.RequestManager glideRequest = com.bumptech.glide.Glide.with(activity);
+            RequestManager glideRequest = Glide.with(activity);
             // Load the sticker with a 10% thumbnail into the cell
-            app.helpers.ViewHelpers.loadThumbnail(drawables[position], glideRequest, 0.1f)
+            ViewHelpers.loadThumbnail(drawables[position], glideRequest, 0.1f)
                     .into(holder.image);
         }
 

@@ -8,10 +8,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.brararel.ta3dilAliha.asmastore.R;
 
 import java.util.Objects;
@@ -22,7 +27,7 @@ import app.photo.callbacks.Selectable;
 /**
  * Bottom-sheet dialog that lists the summer drawables in stickerIds as a grid of three columns.
  */
-public class SummerStickerDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
+public class SummerStickerDialog extends BottomSheetDialogFragment {
     public Selectable listener;
 
     @SuppressLint({"RestrictedApi", "ResourceType"})
@@ -43,7 +48,7 @@ public class SummerStickerDialog extends com.google.android.material.bottomsheet
         Context context = getContext();
         // Throws NullPointerException here when getContext() returns null.
         Objects.requireNonNull(context);
-        view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.transparent));
+        view.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
 
         RecyclerView recyclerView = contentView.findViewById(R.id.rvEmoji);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
@@ -92,9 +97,9 @@ public class SummerStickerDialog extends com.google.android.material.bottomsheet
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             // The cast holds because onCreateViewHolder always creates a SummerStickerViewHolder.
             SummerStickerViewHolder holder = (SummerStickerViewHolder) viewHolder;
-            androidx.fragment.app.FragmentActivity activity = SummerStickerDialog.this.getActivity();
+            FragmentActivity activity = SummerStickerDialog.this.getActivity();
             Objects.requireNonNull(activity);
-            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
+            RequestManager requestManager = Glide.with(activity);
             // position stays in range because getItemCount() reports stickerIds.length.
             ViewHelpers.loadThumbnail(stickerIds[position], requestManager, 0.1f).into(holder.image);
 

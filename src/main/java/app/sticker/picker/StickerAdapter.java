@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brararel.ta3dilAliha.asmastore.R;
 import com.brararel.ta3dilAliha.asmastore.views.SquareImageView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import app.helpers.ViewHelpers;
 import app.photo.paging.PageRef;
@@ -69,7 +71,7 @@ public class StickerAdapter
   @Override
   public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int i) {
     final StickerAdapter.StickerViewHolder holder = (StickerAdapter.StickerViewHolder) viewHolder;
-    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
+    RequestManager requestManager = Glide.with(context);
     PageRef currentRef = stickers.get(i);
     ViewHelpers
       .loadThumbnail(currentRef.index, requestManager, 0.1f)

@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -64,7 +65,7 @@ public class SampleActivity extends AppCompatActivity {
 
             final Drawable upArrow = getDrawable(R.drawable.ic_arrow_back);
             setSupportActionBar(toolbar);
-            androidx.appcompat.app.ActionBar actionbar= getSupportActionBar();
+            ActionBar actionbar= getSupportActionBar();
             // Throws NullPointerException here when no action bar is attached, before the setHomeAsUpIndicator
             // call below.
             Objects.requireNonNull(actionbar).setDisplayHomeAsUpEnabled(true);
