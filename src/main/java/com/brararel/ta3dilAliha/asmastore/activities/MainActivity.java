@@ -46,7 +46,7 @@ import app.ui.listeners.NativeAdLoadedListener;
 import app.ui.listeners.MainPermissionErrorToastListener;
 import app.ui.listeners.MainErrorToastListener;
 import app.ui.listeners.PermanentDenialListener;
-import app.ui.listeners.MainErrorToastListenerTwo;
+import app.ui.listeners.CameraErrorToastListener;
 import app.ui.listeners.PermissionErrorDialogListener;
 import app.ui.listeners.PermissionErrorHandler;
 import app.ui.listeners.PermissionRequester;
@@ -345,7 +345,7 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
                                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
                                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .withListener(new MainPermissionListener(MainActivity.this))
-                        .withErrorListener(new MainErrorToastListenerTwo(this))
+                        .withErrorListener(new CameraErrorToastListener(this))
                         .onSameThread()
                         .check();
                 break;

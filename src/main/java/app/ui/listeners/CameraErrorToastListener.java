@@ -9,11 +9,11 @@ import com.brararel.ta3dilAliha.asmastore.activities.MainActivity;
 /**
  * Any request error shows the same generic toast, and the error detail is discarded.
  */
-public final class MainErrorToastListenerTwo implements PermissionRequestErrorListener {
+public final class CameraErrorToastListener implements PermissionRequestErrorListener {
 
     public final MainActivity activity;
 
-    public MainErrorToastListenerTwo(MainActivity context) {
+    public CameraErrorToastListener(MainActivity context) {
         this.activity = context;
     }
 
